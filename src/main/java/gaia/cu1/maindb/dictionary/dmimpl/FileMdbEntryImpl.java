@@ -1,0 +1,15 @@
+package gaia.cu1.maindb.dictionary.dmimpl;
+
+import gaia.cu1.maindb.dictionary.dm.FileMdbEntry;
+
+/**
+ * Implementation of the {@link FileMdbEntry} interface of the Data Model.
+ */
+public class FileMdbEntryImpl extends FileEntryImpl implements FileMdbEntry {
+    /**
+     * Hides the superclass constant; keep it equal to FileEntryImpl's value.
+     */
+    public static final String dmVersion = "21.0.0";
+
+    public static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,254 @@
+package gaia.cu1.mdb.cdb.ongroundtestdata.ccdpem.asfresults.dmimpl;
+
+import gaia.cu1.mdb.MdbDmVersion;
+import gaia.cu1.mdb.cdb.ongroundtestdata.ccdpem.asfresults.dm.DefectsAF1dark;
+import gaia.cu1.tools.dmimpl.GaiaRootImpl;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Implementation of the {@link DefectsAF1dark} data model entity.
+ */ 
+public class DefectsAF1darkImpl extends GaiaRootImpl implements DefectsAF1dark, Serializable {
+
+	/** The mdb dm version.*/
+	public static final String dmVersion = "21.0.0";
+
+	/** The mdb dm version class.*/
+	public static final Class<?> dmVersionClass = MdbDmVersion.class;
+
+	/**
+	 * Kept fixed so that instances serialized earlier still deserialize. Changing it makes those
+	 * earlier streams unreadable.
+	 */
+	public static final long serialVersionUID = 1L;
+
+	/**
+	 * One unseeded generator is shared by every instance of this class, so random fills differ
+	 * from run to run.
+	 */
+	static Random ran = new Random();
+
+	/**
+	 *  
+	 *  <p>Description: Id of solution</p>
+	 */
+	protected long solutionId;
+
+	/**
+	 *  
+	 *  <p>Description: Identifier for the couple of CCDs</p>
+	 */
+	protected String coupleId;
+
+	/**
+	 *  
+	 *  <p>Description: Column numbers of defects</p>
+	 */
+	protected short col;
+
+	/**
+	 *  
+	 *  <p>Description: Offset value</p>
+	 */
+	protected float offset;
+
+	/**
+	 *  
+	 *  <p>Description: Noise value</p>
+	 */
+	protected float noise;
+
+	/** Creates a new instance of DefectsAF1darkImpl */
+	public DefectsAF1darkImpl() {
+	}
+
+	/**
+ 	 * Creates a new instance of DefectsAF1darkImpl 
+ 	 * @param solutionId Id of solution
+ 	 * @param coupleId Identifier for the couple of CCDs
+ 	 * @param col Column numbers of defects
+ 	 * @param offset Offset value
+ 	 * @param noise Noise value
+ 	 */ 
+	public DefectsAF1darkImpl(long solutionId, String coupleId, short col, float offset, float noise){
+		this.solutionId = solutionId;
+		this.coupleId = coupleId;
+		this.col = col;
+		this.offset = offset;
+		this.noise = noise;
+	}
+
+	/** 
+	 * Copy constructor 
+ 	 * @param af1dark source object to copy
+ 	 */ 
+	public DefectsAF1darkImpl(DefectsAF1dark af1dark){
+		// A null source throws NullPointerException. All fields are primitives or strings, so
+		// nothing mutable is shared.
+		this(af1dark.getSolutionId(), af1dark.getCoupleId(), af1dark.getCol(), af1dark.getOffset(), af1dark.getNoise());
+	}
+
+	/**
+	 * Same as min + d*(max - min) with d in [0, 1), but worked in float, so max - min is never
+	 * formed and the full long range cannot overflow. Example: min -32768, max 32767, d 0.5 gives
+	 * 16383.5 - 32768 + 16384 = -0.5, truncated to 0.
+	 */
+	private long getNextRandomLong(long min, long max){
+		float d = ran.nextFloat();
+		return (long)((d*max) + min - d*min);
+	}
+
+	/**
+	 * Get the 'Id of solution' value.
+	 * Description: Id of solution
+	 * @return the Id of solution
+	 */
+	public long getSolutionId() {
+		return this.solutionId;
+	}
+
+	/**
+	 * Set the 'Id of solution' value.
+	 * @param solutionId the Id of solution
+	 */
+	public void setSolutionId(long solutionId) {
+ 		this.solutionId = solutionId;
+
+	}
+
+	/**
+	 * Get the 'Identifier for the couple of CCDs' value.
+	 * Description: Identifier for the couple of CCDs
+	 * @return the Identifier for the couple of CCDs
+	 */
+	public String getCoupleId() {
+		return this.coupleId;
+	}
+
+	/**
+	 * Set the 'Identifier for the couple of CCDs' value.
+	 * @param coupleId the Identifier for the couple of CCDs
+	 */
+	public void setCoupleId(String coupleId) {
+ 		this.coupleId = coupleId;
+
+	}
+
+	/**
+	 * Get the 'Column numbers of defects' value.
+	 * Description: Column numbers of defects
+	 * @return the Column numbers of defects
+	 */
+	public short getCol() {
+		return this.col;
+	}
+
+	/**
+	 * Set the 'Column numbers of defects' value.
+	 * @param col the Column numbers of defects
+	 */
+	public void setCol(short col) {
+ 		this.col = col;
+
+	}
+
+	/**
+	 * Get the 'Offset value' value.
+	 * Description: Offset value
+	 * @return the Offset value
+	 */
+	public float getOffset() {
+		return this.offset;
+	}
+
+	/**
+	 * Set the 'Offset value' value.
+	 * @param offset the Offset value
+	 */
+	public void setOffset(float offset) {
+ 		this.offset = offset;
+
+	}
+
+	/**
+	 * Get the 'Noise value' value.
+	 * Description: Noise value
+	 * @return the Noise value
+	 */
+	public float getNoise() {
+		return this.noise;
+	}
+
+	/**
+	 * Set the 'Noise value' value.
+	 * @param noise the Noise value
+	 */
+	public void setNoise(float noise) {
+ 		this.noise = noise;
+
+	}
+
+	/** 
+	 * Get the minimum values of parameters
+	 * @return the minimum values
+	 */ 
+	public Map<String, Double> getParamMinValues(){
+		// Each call returns a new empty map, so no parameter has a declared minimum here. Callers
+		// may modify the result without affecting other calls.
+		Map<String, Double> m = new HashMap<String, Double>();
+		return m;
+	}
+
+	/** 
+	 * Get the maximum values of parameters
+	 * @return the maximum values
+	 */ 
+	public Map<String, Double> getParamMaxValues(){
+		Map<String, Double> m = new HashMap<String, Double>();
+		return m;
+	}
+
+	/** 
+	 * Get the out of range values of parameters
+	 * @return the out of range values
+	 */ 
+	public Map<String, Double> getParamOutOfRangeValues(){
+		Map<String, Double> m = new HashMap<String, Double>();
+		return m;
+	}
+
+	/** 
+	 * Fill the object with random values.
+	 */ 
+	public void fillWithRandomValues(){
+		solutionId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+		coupleId = String.valueOf(ran.nextLong());
+		// The interpolated value stays within short bounds, so this cast does not wrap.
+		col = (short)getNextRandomLong(Short.MIN_VALUE, Short.MAX_VALUE);
+		// Offset and noise each fall in [0, 1).
+		offset = ran.nextFloat();
+		noise = ran.nextFloat();
+	}
+
+	public String toString(){
+		StringBuilder b = new StringBuilder();
+		b.append("DefectsAF1darkImpl [");
+		b.append("solutionId=");
+		b.append(solutionId);
+		b.append(",coupleId=");
+		b.append(coupleId);
+		b.append(",col=");
+		b.append(col);
+		b.append(",offset=");
+		b.append(offset);
+		b.append(",noise=");
+		b.append(noise);
+		b.append("]");
+		return b.toString();
+	}
+
+} // DefectsAF1darkImpl class

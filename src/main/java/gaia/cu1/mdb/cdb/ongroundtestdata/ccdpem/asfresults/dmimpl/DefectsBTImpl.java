@@ -1,0 +1,225 @@
+package gaia.cu1.mdb.cdb.ongroundtestdata.ccdpem.asfresults.dmimpl;
+
+import gaia.cu1.mdb.MdbDmVersion;
+import gaia.cu1.mdb.cdb.ongroundtestdata.ccdpem.asfresults.dm.DefectsBT;
+import gaia.cu1.tools.dmimpl.GaiaRootImpl;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Implementation of the {@link DefectsBT} data model entity.
+ */ 
+public class DefectsBTImpl extends GaiaRootImpl implements DefectsBT, Serializable {
+
+	/** The mdb dm version.*/
+	public static final String dmVersion = "21.0.0";
+
+	/** The mdb dm version class.*/
+	public static final Class<?> dmVersionClass = MdbDmVersion.class;
+
+	/**
+	 * Kept fixed so that instances serialized earlier still deserialize. Changing it makes those
+	 * earlier streams unreadable.
+	 */
+	public static final long serialVersionUID = 1L;
+
+	/**
+	 * One unseeded generator is shared by every instance of this class, so random fills differ
+	 * from run to run.
+	 */
+	static Random ran = new Random();
+
+	/**
+	 *  
+	 *  <p>Description: Id of solution</p>
+	 */
+	protected long solutionId;
+
+	/**
+	 *  
+	 *  <p>Description: Identifier for the couple of CCDs</p>
+	 */
+	protected String coupleId;
+
+	/**
+	 *  
+	 *  <p>Description: Column numbers of defects</p>
+	 */
+	protected short col;
+
+	/**
+	 *  
+	 *  <p>Description: Value of defects</p>
+	 */
+	protected float val;
+
+	/** Creates a new instance of DefectsBTImpl */
+	public DefectsBTImpl() {
+	}
+
+	/**
+ 	 * Creates a new instance of DefectsBTImpl 
+ 	 * @param solutionId Id of solution
+ 	 * @param coupleId Identifier for the couple of CCDs
+ 	 * @param col Column numbers of defects
+ 	 * @param val Value of defects
+ 	 */ 
+	public DefectsBTImpl(long solutionId, String coupleId, short col, float val){
+		this.solutionId = solutionId;
+		this.coupleId = coupleId;
+		this.col = col;
+		this.val = val;
+	}
+
+	/** 
+	 * Copy constructor 
+ 	 * @param bt source object to copy
+ 	 */ 
+	public DefectsBTImpl(DefectsBT bt){
+		// A null source throws NullPointerException. All fields are primitives or strings, so
+		// nothing mutable is shared.
+		this(bt.getSolutionId(), bt.getCoupleId(), bt.getCol(), bt.getVal());
+	}
+
+	/**
+	 * Same as min + d*(max - min) with d in [0, 1), but worked in float, so max - min is never
+	 * formed and the full long range cannot overflow. Example: min -32768, max 32767, d 0.5 gives
+	 * 16383.5 - 32768 + 16384 = -0.5, truncated to 0.
+	 */
+	private long getNextRandomLong(long min, long max){
+		float d = ran.nextFloat();
+		return (long)((d*max) + min - d*min);
+	}
+
+	/**
+	 * Get the 'Id of solution' value.
+	 * Description: Id of solution
+	 * @return the Id of solution
+	 */
+	public long getSolutionId() {
+		return this.solutionId;
+	}
+
+	/**
+	 * Set the 'Id of solution' value.
+	 * @param solutionId the Id of solution
+	 */
+	public void setSolutionId(long solutionId) {
+ 		this.solutionId = solutionId;
+
+	}
+
+	/**
+	 * Get the 'Identifier for the couple of CCDs' value.
+	 * Description: Identifier for the couple of CCDs
+	 * @return the Identifier for the couple of CCDs
+	 */
+	public String getCoupleId() {
+		return this.coupleId;
+	}
+
+	/**
+	 * Set the 'Identifier for the couple of CCDs' value.
+	 * @param coupleId the Identifier for the couple of CCDs
+	 */
+	public void setCoupleId(String coupleId) {
+ 		this.coupleId = coupleId;
+
+	}
+
+	/**
+	 * Get the 'Column numbers of defects' value.
+	 * Description: Column numbers of defects
+	 * @return the Column numbers of defects
+	 */
+	public short getCol() {
+		return this.col;
+	}
+
+	/**
+	 * Set the 'Column numbers of defects' value.
+	 * @param col the Column numbers of defects
+	 */
+	public void setCol(short col) {
+ 		this.col = col;
+
+	}
+
+	/**
+	 * Get the 'Value of defects' value.
+	 * Description: Value of defects
+	 * @return the Value of defects
+	 */
+	public float getVal() {
+		return this.val;
+	}
+
+	/**
+	 * Set the 'Value of defects' value.
+	 * @param val the Value of defects
+	 */
+	public void setVal(float val) {
+ 		this.val = val;
+
+	}
+
+	/** 
+	 * Get the minimum values of parameters
+	 * @return the minimum values
+	 */ 
+	public Map<String, Double> getParamMinValues(){
+		// Each call returns a new empty map, so no parameter has a declared minimum here. Callers
+		// may modify the result without affecting other calls.
+		Map<String, Double> m = new HashMap<String, Double>();
+		return m;
+	}
+
+	/** 
+	 * Get the maximum values of parameters
+	 * @return the maximum values
+	 */ 
+	public Map<String, Double> getParamMaxValues(){
+		Map<String, Double> m = new HashMap<String, Double>();
+		return m;
+	}
+
+	/** 
+	 * Get the out of range values of parameters
+	 * @return the out of range values
+	 */ 
+	public Map<String, Double> getParamOutOfRangeValues(){
+		Map<String, Double> m = new HashMap<String, Double>();
+		return m;
+	}
+
+	/** 
+	 * Fill the object with random values.
+	 */ 
+	public void fillWithRandomValues(){
+		solutionId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+		coupleId = String.valueOf(ran.nextLong());
+		// The interpolated value stays within short bounds, so this cast does not wrap, and val
+		// falls in [0, 1).
+		col = (short)getNextRandomLong(Short.MIN_VALUE, Short.MAX_VALUE);
+		val = ran.nextFloat();
+	}
+
+	public String toString(){
+		StringBuilder b = new StringBuilder();
+		b.append("DefectsBTImpl [");
+		b.append("solutionId=");
+		b.append(solutionId);
+		b.append(",coupleId=");
+		b.append(coupleId);
+		b.append(",col=");
+		b.append(col);
+		b.append(",val=");
+		b.append(val);
+		b.append("]");
+		return b.toString();
+	}
+
+} // DefectsBTImpl class

@@ -1,0 +1,42 @@
+package gaia.cu1.mdb.cdb.vpu.paramdatatypes.dm;
+
+import gaia.cu1.mdb.MdbDmVersion;
+import gaia.cu1.tools.dm.GaiaRoot;
+
+import java.util.Map;
+
+/**
+ * The Telecommand Parameter table Class
+ * 
+ */
+public interface TLogicalId109 extends GaiaRoot {
+
+    public static final Class<?> dmVersionClass = MdbDmVersion.class;
+
+    public short[] getGateDurationMargin();
+
+    /**
+     * The C-style declarator gateDurationMargin[] is the same type as short[].
+     */
+    public void setGateDurationMargin(short gateDurationMargin[]);
+
+    /**
+     * @return returns minimum values
+     */
+    public Map<String, Double> getParamMinValues();
+
+    /**
+     * @return returns maximum values
+     */
+    public Map<String, Double> getParamMaxValues();
+
+    /**
+     * @return returns Outside Range values
+     */
+    public Map<String, Double> getParamOutOfRangeValues();
+
+    /**
+     * Fills the table with random values
+     */
+    public void fillWithRandomValues();
+}

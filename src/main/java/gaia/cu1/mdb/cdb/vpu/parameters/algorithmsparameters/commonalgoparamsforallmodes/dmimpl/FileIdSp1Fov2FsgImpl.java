@@ -1,0 +1,204 @@
+package gaia.cu1.mdb.cdb.vpu.parameters.algorithmsparameters.commonalgoparamsforallmodes.dmimpl;
+
+import gaia.cu1.mdb.MdbDmVersion;
+import gaia.cu1.mdb.cdb.vpu.parameters.algorithmsparameters.commonalgoparamsforallmodes.dm.FileIdSp1Fov2Fsg;
+import gaia.cu1.mdb.cdb.vpu.parameters.dm.VpuParameter;
+import gaia.cu1.mdb.cdb.vpu.parameters.dmimpl.VpuParameterImpl;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Implementation of {@link FileIdSp1Fov2Fsg}
+ */
+public class FileIdSp1Fov2FsgImpl extends VpuParameterImpl implements FileIdSp1Fov2Fsg, Serializable{
+
+	/** Version of this class */
+	public static final String dmVersion = "21.0.0";
+
+	/** Class holding version of VPU DB */
+	public static final Class<?> dmVersionClass = MdbDmVersion.class;
+
+	/** Serial version UID */
+	public static final long serialVersionUID = 1L;
+
+	/** Java random number generator */
+	static Random ran = new Random();
+
+	/** File IDs for FSG */
+    protected short [] fileIdSp1Fov2Fsg;
+
+
+    /**
+     * Default constructor.
+     */
+    public FileIdSp1Fov2FsgImpl(){
+    }
+
+    /**
+     * Constructor.
+     * @param solutionId idSolution
+     * @param valid      valid
+     * @param timeStart  timeStart
+     * @param timeEnd    timeEnd
+     * @param ccdRow     ccdRow
+	 * @param fileIdSp1Fov2Fsg fileIdSp1Fov2Fsg
+     */
+	public FileIdSp1Fov2FsgImpl(long solutionId,boolean valid,long timeStart,long timeEnd,byte ccdRow, 
+			short [] fileIdSp1Fov2Fsg) {
+		super(solutionId, valid, timeStart, timeEnd, ccdRow);
+	    // The array is stored by reference, not copied, so later changes by the caller show
+	    // through.
+	    this.fileIdSp1Fov2Fsg=fileIdSp1Fov2Fsg;
+	}
+
+	/**
+	 * Copy constructor
+	 * @param src the object to copy
+	 */
+	public FileIdSp1Fov2FsgImpl(FileIdSp1Fov2Fsg src) {
+		// The array from src is passed on as is, so both objects may share it.
+		this( src.getSolutionId(), src.getValid(), src.getTimeStart(), src.getTimeEnd(), src.getCcdRow(),
+			 src.getFileIdSp1Fov2Fsg() );
+	}
+
+	/**
+	 * Copy constructor
+	 * @param srcsuper the base parameter to copy
+	 * @param fileIdSp1Fov2Fsg fileIdSp1Fov2Fsg
+	 */
+	public FileIdSp1Fov2FsgImpl(VpuParameter srcsuper, short [] fileIdSp1Fov2Fsg) {
+		super( srcsuper );
+		this.fileIdSp1Fov2Fsg = fileIdSp1Fov2Fsg;
+	}
+
+
+    /**
+     * Method to generate a random number ranging from minVal to maxVal
+     *
+     * @param  minVal the minimum value
+     * @param  maxVal the maximum value
+     * @return a random number
+     */
+    private long getNextRandomLong(long minVal, long maxVal)
+    {
+      // Computes minVal + nextFloat * (maxVal - minVal) in float, with nextFloat in [0, 1), and
+      // the cast truncates toward zero. For nextFloat 0.5 over -32768..32767 the sum is -0.5,
+      // which gives 0.
+      float nextFloat = ran.nextFloat();
+      long randomNum = (long)(nextFloat * maxVal + minVal - nextFloat * minVal);
+      return randomNum;
+    }
+    
+    
+	/* GETTERS / SETTERS */
+
+
+	/**
+	 * @return the fileIdSp1Fov2Fsg
+	 */
+	public short[] getFileIdSp1Fov2Fsg() {
+		// Returns the stored array itself, not a copy.
+		return fileIdSp1Fov2Fsg;
+	}
+
+	/**
+	 * @param fileIdSp1Fov2Fsg the fileIdSp1Fov2Fsg to set
+	 */
+	public void setFileIdSp1Fov2Fsg(short[] fileIdSp1Fov2Fsg) {
+		this.fileIdSp1Fov2Fsg = fileIdSp1Fov2Fsg;
+	}
+	
+	
+	/** GETTERS FOR CONSTRAINTS VALUES  */
+
+	/** 
+	 * Returns min parameters value
+	 * @return minParamValues
+	 */
+	public Map<String,Double> getParamMinValues(){
+		Map<String,Double> minParamValues = super.getParamMinValues();
+		// A fresh map is returned, so it is never null and callers can change it without touching
+		// the base map.
+		Map<String,Double> map = new HashMap<String,Double>();
+		
+		if ( minParamValues!=null )
+			map.putAll( minParamValues );
+			
+		
+		return map;
+	}
+
+	/** 
+	 * Returns max parameters value
+	 * @return maxParamValues
+	 */
+	public Map<String,Double> getParamMaxValues(){
+
+		Map<String,Double> maxParamValues = super.getParamMaxValues();
+		Map<String,Double> map = new HashMap<String,Double>();
+		
+		if ( maxParamValues!=null )
+		map.putAll( maxParamValues  );
+			
+		
+		return map;
+	}
+
+	/** 
+	 * Returns out of range parameters value
+	 * @return outOfRangeParamValues
+	 */
+	public Map<String,Double> getParamOutOfRangeValues(){
+
+		Map<String,Double> outOfRangeParamValues = super.getParamOutOfRangeValues();
+		Map<String,Double> map = new HashMap<String,Double>();
+		
+		if ( outOfRangeParamValues!=null )
+		map.putAll( outOfRangeParamValues  );
+			
+		
+		return map;
+	}
+
+
+
+	/** 
+	 * Method used to fill the FSG parameter with random and in range value. 
+	 */
+	public void fillWithRandomValues()
+	{
+		// The base fields are filled first, and then the array is replaced by a new one of 1024
+		// entries.
+		super.fillWithRandomValues();
+		
+		fileIdSp1Fov2Fsg = new short[1024]; 
+		for(int i=0; i < fileIdSp1Fov2Fsg.length; i++) {
+			// The bounds span the full short range, so the cast below never wraps.
+			long val = getNextRandomLong(-32768L, 32767L);
+			fileIdSp1Fov2Fsg[i] = (short) val;
+		}
+		
+
+	}
+
+	
+    
+	  public String toString() {
+		  StringBuilder builder = new StringBuilder();
+		  builder.append("FileIdSp1Fov2FsgImpl [");
+		  builder.append(super.toString());
+		  builder.append(",");
+		  builder.append("fileIdSp1Fov2Fsg=");
+		  // At most the first 20 entries are printed, and a null array prints as null.
+		  builder.append(fileIdSp1Fov2Fsg != null ? Arrays.toString(Arrays.copyOf(
+					fileIdSp1Fov2Fsg, Math.min(fileIdSp1Fov2Fsg.length,
+							20))) : null);
+		  builder.append("]");
+		  return builder.toString();
+		  }    
+	
+}

@@ -1,0 +1,28 @@
+package gaia.cu1.mdb.cu1.basictypes.biasnonuniformity.dm;
+
+import gaia.cu1.mdb.MdbDmVersion;
+import gaia.cu1.tools.dm.GaiaRoot;
+
+import java.util.Map;
+
+/**
+ * A fit summary plus a byte model id. Only the type separates it from FlushParam.
+ */
+public interface GlitchParam extends GaiaRoot {
+
+  public static final Class<?> dmVersionClass = MdbDmVersion.class;
+
+   FitParam getFitParams();
+  void	setFitParams( FitParam fitParams );	
+
+  byte	getModelId();
+  void	setModelId( byte modelId );	
+
+  public Map<String, Double> getParamMinValues();
+  
+  public  Map<String, Double> getParamMaxValues();
+  
+  public  Map<String, Double> getParamOutOfRangeValues();
+  
+  public void fillWithRandomValues();  
+}

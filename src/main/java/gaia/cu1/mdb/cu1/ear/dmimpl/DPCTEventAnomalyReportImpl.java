@@ -1,0 +1,134 @@
+package gaia.cu1.mdb.cu1.ear.dmimpl;
+
+import gaia.cu1.mdb.MdbDmVersion;
+import gaia.cu1.mdb.cu1.ear.dm.BasicEventAnomalyReport;
+import gaia.cu1.mdb.cu1.ear.dm.DPCTEventAnomalyReport;
+import gaia.cu1.mdb.cu1.ear.dm.EarType;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Implementation class of the data model.
+ */
+public class DPCTEventAnomalyReportImpl extends BasicEventAnomalyReportImpl implements DPCTEventAnomalyReport, Serializable {
+
+    public static final String dmVersion = "21.0.0";
+    public static final Class<?> dmVersionClass = MdbDmVersion.class;
+
+    /**
+     * Changing this value makes previously serialized instances fail to deserialize.
+     */
+    public static final long serialVersionUID = 1L;
+
+    /**
+     * One generator is shared by all instances of this class.
+     */
+    static Random ran = new Random();
+
+    /** Default no-arg constructor. */
+    public DPCTEventAnomalyReportImpl() {
+    }
+
+    /**
+     * Constructor:
+     * 
+     * @param startTime
+     * @param endTime
+     * @param solutionId
+     * @param reportingDate
+     * @param reporter
+     * @param type
+     * @param undefinedType
+     * @param details
+     */
+    public DPCTEventAnomalyReportImpl(long startTime, long endTime, long solutionId, long reportingDate,
+            String reporter, EarType type, String undefinedType, String details) {
+        super(startTime, endTime, solutionId, reportingDate, reporter, type, undefinedType, details);
+    }
+
+    /**
+     * Copies only the eight base report fields through their getters; a null src throws
+     * NullPointerException.
+     */
+    public DPCTEventAnomalyReportImpl(DPCTEventAnomalyReport src) {
+
+        this(src.getStartTime(), src.getEndTime(), src.getSolutionId(), src.getReportingDate(), src.getReporter(),
+                src.getType(), src.getUndefinedType(), src.getDetails());
+
+    }
+    
+    public DPCTEventAnomalyReportImpl(BasicEventAnomalyReport src) {
+        super(src);
+    }
+
+    // Private method to generate a random long value
+    private long getNextRandomLong(long min, long max) {
+        float ranFloat = ran.nextFloat();
+        long ranLong = (long) ((ranFloat * max) + min - (ranFloat * min));
+        return ranLong;
+    }
+
+    /**
+     * For an instance, returns a map of parameter name and minimum allowed value.
+     */
+    public Map<String, Double> getParamMinValues() {
+        // A new HashMap is built on every call, so callers can change it without affecting the
+        // parent's map; a null parent map yields an empty map, never null.
+        Map<String, Double> dmList = super.getParamMinValues();
+        Map<String, Double> list = new HashMap<String, Double>();
+        if (dmList != null) {
+            list.putAll(dmList);
+        }
+        return list;
+    }
+
+    /**
+     * For an instance, returns a map of parameter name and maximum allowed value.
+     */
+    public Map<String, Double> getParamMaxValues() {
+        // Same fresh-copy and null-to-empty rule as getParamMinValues.
+        Map<String, Double> dmList = super.getParamMaxValues();
+        Map<String, Double> list = new HashMap<String, Double>();
+        if (dmList != null) {
+            list.putAll(dmList);
+        }
+        return list;
+    }
+
+    /**
+     * For an instance, returns a map of parameter name and out-of-range (error) value.
+     */
+    public Map<String, Double> getParamOutOfRangeValues() {
+        // Same fresh-copy and null-to-empty rule as getParamMinValues.
+        Map<String, Double> dmList = super.getParamOutOfRangeValues();
+        Map<String, Double> list = new HashMap<String, Double>();
+        if (dmList != null) {
+            list.putAll(dmList);
+        }
+        return list;
+    }
+
+    /**
+     * Fill this instance with random data. Calls the method of the parent class.
+     */
+    public void fillWithRandomValues() {
+        // This class declares no instance fields, so the parent fills everything.
+        super.fillWithRandomValues();
+    }
+
+    /**
+     * Returns the properties of this instance as a string.
+     */
+    public String toString() {
+        StringBuilder sbuf = new StringBuilder();
+        // Output looks like DPCTEventAnomalyReportImpl [parent text].
+        sbuf.append("DPCTEventAnomalyReportImpl [");
+        sbuf.append(super.toString());
+        sbuf.append("]");
+        return sbuf.toString();
+    }
+
+}

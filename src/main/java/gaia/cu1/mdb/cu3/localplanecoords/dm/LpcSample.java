@@ -1,0 +1,116 @@
+package gaia.cu1.mdb.cu3.localplanecoords.dm;
+
+import gaia.cu1.mdb.MdbDmVersion;
+import gaia.cu1.tools.dm.GaiaRoot;
+
+import java.util.Map;
+
+/**
+ * Sample of CCD transits (subpixels) involved in the calculation of the local plane coordinates.
+ * The transits contain sampled PSF's (see {@link CcdTransitInfo}).
+ *
+ */
+public interface LpcSample extends GaiaRoot {
+
+	/**
+	 * Interface fields are implicitly public, static and final, so this is a shared constant.
+	 */
+	public Class<?> dmVersionClass = MdbDmVersion.class;
+
+	/**
+	 * Get ID of focal plane solution from which these local plane coordinates are derived.
+	 * @return Solution ID
+	 */
+	long getSolutionId();
+
+	/**
+	 * Links this sample to the focal plane solution it was derived from.
+	 */
+	void setSolutionId(long solutionId);
+
+	/**
+	 * Get the source ID.
+	 * @return Source ID
+	 */
+	long getSourceId();
+
+	void setSourceId(long sourceId);
+
+	/**
+	 * Get the initial alpha ICRS position of the source.
+	 * @return Alpha
+	 */
+	double getAlpha0();
+
+	/**
+	 * Set the initial alpha ICRS position of the source.
+	 * @param alpha0 Alpha
+	 */
+	void setAlpha0(double alpha0);
+
+	/**
+	 * Get the initial delta ICRS position of the source.
+	 * @return Delta
+	 */
+	double getDelta0();
+
+	/**
+	 * Set the initial delta ICRS position of the source.
+	 * @param delta0 Delta
+	 */
+	void setDelta0(double delta0);
+
+	/**
+	 * Get the number of CCD transits.
+	 * @return Number of transits
+	 * @see #getTransits()
+	 * @see #setTransits(CcdTransitInfo[])
+	 */
+	int getNTransits();
+
+	/**
+	 * Set apart from setTransits; the see-links above pair this count with the transits array, so
+	 * a caller changing one also changes the other.
+	 */
+	void setNTransits(int nTransits);
+
+	/**
+	 * Get the list of the transits on which this object is based, which contain
+	 * information about the respective CCD transits in which PSF's have been 
+	 * sampled (see {@link CcdTransitInfo}).
+	 * @return Array of transits
+	 * @see #setTransits(CcdTransitInfo[])
+	 */
+	CcdTransitInfo[] getTransits();
+
+	/**
+	 * The array is passed whole; its length is not checked against getNTransits here.
+	 */
+	void setTransits(CcdTransitInfo[] transits);
+
+	// ------------------------------------------------------------------------
+	// Generic methods for parameter checks etc.
+	// ------------------------------------------------------------------------
+
+	/**
+	 * Returns a map of minimum values of the parameters (for value range checks).
+	 * @return Map of min values
+	 */
+	public Map<String, Double> getParamMinValues();
+
+	/**
+	 * Returns a map of maximum values of the parameters (for value range checks).
+	 * @return Map of max values
+	 */
+	public Map<String, Double> getParamMaxValues();
+
+	/**
+	 * Companion of the min and max maps above for value range checks.
+	 */
+	public Map<String, Double> getParamOutOfRangeValues();
+
+	/**
+	 * Overwrites every field of this sample with generated values.
+	 */
+	public void fillWithRandomValues();
+}

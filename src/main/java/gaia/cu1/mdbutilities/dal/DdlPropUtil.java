@@ -1,0 +1,7 @@
+package gaia.cu1.mdbutilities.dal;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DdlPropUtil {
+}

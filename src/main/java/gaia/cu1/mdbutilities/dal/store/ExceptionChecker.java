@@ -1,0 +1,5 @@
+package gaia.cu1.mdbutilities.dal.store;
+
+public interface ExceptionChecker<G> {
+    public boolean canSkipObjectWithException(Exception e, G object);
+}

@@ -1,0 +1,18 @@
+package gaia.cu1.mit.dm;
+
+/**
+ * Data model enumeration class
+ */
+public enum ServiceType {
+
+	GENERIC,
+
+	ADI,
+
+	STI,
+
+	FTI,
+
+	ORBIT;
+
+}

@@ -1,0 +1,75 @@
+package gaia.cu1.mit.scheduler.event.dm;
+
+import gaia.cu1.mit.MITDmVersion;
+
+import java.util.Map;
+
+/**
+ *  Interface of  gaia.cu1.mit.scheduler.event.dm.AvoidanceEvent
+ *  Avoidance Event
+ *  @version MITDmVersion
+ */
+//--Start protected region <USER_IMPORTS>
+//--End protected region <USER_IMPORTS>
+public interface AvoidanceEvent extends SocEvent {
+
+
+    /**
+     * The version of the DM MITDmVersion class from which this class was generated.
+     */
+    public static final Class<?> dmVersionClass = MITDmVersion.class;
+
+    /**
+     * The unique identifier of the solution that this event belongs to.
+     * @return the solutionId
+     */
+    @Override
+    public long getSolutionId();
+
+    /**
+     * Sets the unique identifier of the solution that this event belongs to.
+     * @param solutionId the solutionId to set
+     */
+    @Override
+    public void setSolutionId(long solutionId);
+
+    
+    /**
+     * The level of this event.
+     * @return the level
+     */
+    public String getLevel();
+
+    /**
+     * Sets the level of this event.
+     * @param level the level to set
+     */
+    public void setLevel(String level);
+    
+    /**
+     * Returns a map containing all the minimum values of this object.
+     * @return param min values
+     */
+    @Override
+    public Map<String, Double> getParamMinValues();
+    
+    /**
+     * Returns a map containing all the maximum values of this object
+     * @return param max values
+     */
+    @Override
+    public Map<String, Double> getParamMaxValues();
+    
+    /**
+     * Returns a map containing all the out-of-range values of this object.
+     * @return param out-of-range values
+     */
+    @Override
+    public Map<String, Double> getParamOutOfRangeValues();
+    
+    /**
+     * Fills attributes with random values.
+     */
+    @Override
+    public void fillWithRandomValues();
+}

@@ -1,0 +1,204 @@
+package gaia.cu1.mit.scheduler.longterm.referencescanlawschedule.dmimpl;
+
+import gaia.cu1.mit.MITDmVersion;
+import gaia.cu1.mit.scheduler.longterm.dm.MissionSchedHeader;
+import gaia.cu1.mit.scheduler.longterm.dmimpl.MissionSchedHeaderImpl;
+import gaia.cu1.mit.scheduler.longterm.referencescanlawschedule.dm.RSLQHeader;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Header record that keeps its own solution id and creation date alongside the fields of
+ * MissionSchedHeaderImpl.
+ */
+public class RSLQHeaderImpl extends MissionSchedHeaderImpl
+        implements RSLQHeader, Serializable
+{
+    /**
+     * Changing this value stops instances serialized earlier from deserializing.
+     */
+    public static final long serialVersionUID = 1L;
+
+    /**
+     * The MIT DM version for which this particular DM
+     * implementation was created.
+     */
+    public static final String dmVersion = "21.0.0";
+
+    /**
+     * The MIT DM version as a class for which this particular DM
+     * implementation was created.
+     */
+    public static final Class<?> dmVersionClass = MITDmVersion.class;
+
+    /**
+     * Random Number Generator
+     */
+    static Random ran = new Random();
+
+    protected long solutionId;
+    protected double creationDate;
+
+    /**
+     * Default constructor
+     */
+    public RSLQHeaderImpl() {
+        super();
+    }
+
+    /** Constructor from elements. */
+    public RSLQHeaderImpl(long solutionId, double creationDate, long version, String header)
+    {
+        super(solutionId, creationDate, version, header);
+        // The id and creation date go to the superclass and are also kept here. The getters read
+        // these copies, and the setters update only them.
+        this.solutionId = solutionId;
+        this.creationDate = creationDate;
+    }
+
+    /** Constructor for cloning.
+     * @param other Interface to clone
+     */
+    public RSLQHeaderImpl(RSLQHeader other) {
+        // The header is copied along with the other values. A null argument throws
+        // NullPointerException.
+        this(other.getSolutionId(),
+             other.getCreationDate(),
+             other.getVersion(),
+             other.getHeader());
+    }
+
+    /** Constructor for parent implementation. */
+    public RSLQHeaderImpl(MissionSchedHeader parent,
+                                long solutionId,
+                                double creationDate) {
+        // Version and header are not parameters, so only super(parent) can supply them.
+        super(parent);
+        this.solutionId = solutionId;
+        this.creationDate = creationDate;
+    }
+
+    /**
+     * Generate a new long value between the given min and max.
+     * @param min minimum value
+     * @param max maximum value
+     * @return new random long value
+     */
+    private long getNextRandomLong(long min, long max) {
+        float rand = ran.nextFloat();
+        // Same as min + rand * (max - min) without the long overflow of max - min. For the full
+        // long range and rand = 0.25, the result is -2^62.
+        return (long) (rand * max + min - rand * min);
+    }
+
+
+    @Override
+    public long getSolutionId()
+    {
+        return this.solutionId;
+    }
+
+    @Override
+    public void setSolutionId(long solutionId)
+    {
+        this.solutionId = solutionId;
+    }
+
+    @Override
+    public double getCreationDate()
+    {
+        return this.creationDate;
+    }
+
+    @Override
+    public void setCreationDate(double creationDate)
+    {
+        this.creationDate = creationDate;
+    }
+
+    /**
+     * Returns a Map of field names and their minimum numeric values.
+     *
+     * @return Map of field names and their minimum numeric values
+     */
+    @Override
+    public Map<String, Double> getParamMinValues()
+    {
+        // A fresh map is built, and a null from the superclass yields an empty one. Nothing is
+        // added for the fields declared here.
+        Map<String, Double> valueParent = super.getParamMinValues();
+        Map<String, Double> values = new HashMap<String, Double>();
+        if (valueParent != null) {
+            values.putAll(valueParent);
+        }
+        return values;
+    }
+
+    /**
+     * Returns a Map of field names and their maximum numeric values.
+     *
+     * @return Map of field names and their maximum numeric values
+     */
+    @Override
+    public Map<String, Double> getParamMaxValues()
+    {
+        Map<String, Double> valueParent = super.getParamMaxValues();
+        Map<String, Double> values = new HashMap<String, Double>();
+        if (valueParent != null) {
+            values.putAll(valueParent);
+        }
+        return values;
+    }
+
+    /**
+     * Returns a Map of field names and their out-of-range numeric values.
+     * The out-of-range values are meant to be used for testing validation
+     * rules. They should be just outside the minimum and maximum values.
+     *
+     * @return Map of field names and their out-of-range numeric values
+     */
+    @Override
+    public Map<String, Double> getParamOutOfRangeValues()
+    {
+        Map<String, Double> valueParent = super.getParamOutOfRangeValues();
+        Map<String, Double> values = new HashMap<String, Double>();
+        if (valueParent != null) {
+            values.putAll(valueParent);
+        }
+        return values;
+    }
+
+
+    /**
+     * For testing. Will set this object's fields with random values.
+     */
+    @Override
+    public void fillWithRandomValues()
+    {
+        // The superclass is filled first, then the fields declared here are overwritten.
+        super.fillWithRandomValues();
+
+        this.solutionId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        // Lies in [0, 1) because it comes from nextFloat.
+        this.creationDate = ran.nextFloat();
+    }
+
+
+    /** {@inheritDoc} */
+    @Override
+    public String toString()
+    {
+        StringBuilder buffer = new StringBuilder();
+        buffer.append("RSLQHeaderImpl [");
+        buffer.append(super.toString());
+        buffer.append(",solutionId=");
+        buffer.append(this.solutionId);
+        buffer.append(",creationDate=");
+        buffer.append(this.creationDate);
+        buffer.append("]");
+        return buffer.toString();
+    }
+}

@@ -1,0 +1,343 @@
+package gaia.cu1.tools.dal.jdbc;
+
+import gaia.cu1.tools.dal.DatabaseStore;
+import gaia.cu1.tools.dal.ObjectFactory;
+import gaia.cu1.tools.dmimpl.FieldMethodAccess;
+import gaia.cu1.tools.dmimpl.GaiaRootImpl;
+import gaia.cu1.tools.dmimpl.GaiaRootPersistanceManager;
+import gaia.cu1.tools.exception.ErrorMessageFormat;
+import gaia.cu1.tools.exception.GaiaConfigurationException;
+import gaia.cu1.tools.exception.GaiaDataAccessException;
+import gaia.cu1.tools.exception.GaiaException;
+import gaia.cu1.tools.util.props.PropertyLoader;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Builds insert, update, delete and where SQL for definitionClass. A statement set in the property
+ * gaia.cu1.tools.update.<simple class name>.<insert|update|remove> is used in place of the
+ * generated one.
+ */
+public class SQLUpdateGenerator {
+
+	private static final Logger logger = LoggerFactory.getLogger(SQLUpdateGenerator.class);
+
+	private DatabaseStore store;
+	private Class<?> definitionClass;
+	private FieldMethodAccess whereParameters;
+	private ColumnSet generatedColumns;
+
+	public SQLUpdateGenerator(DatabaseStore in_store, Class<?> in_definitionClass) {
+		store = in_store;
+		definitionClass = in_definitionClass;
+	}
+
+	public void setGeneratedColumns(ColumnSet in_generatedColumns) {
+		generatedColumns = in_generatedColumns;
+	}
+
+	private boolean isAutoGenerateColumn(String colName) {
+		if (generatedColumns == null) {
+			return false;
+		}
+		return generatedColumns.containsColumn(colName);
+	}
+	
+	public String generateWhere() throws GaiaDataAccessException {
+		// The store may supply its own clause for the class. Otherwise the default "id = ?" is
+		// used.
+		String where = " where " + store.getWhereProperty(definitionClass, "id = ?");
+		return where;
+	}
+	
+	public String generateWhereRange() throws GaiaDataAccessException {
+		String where = " where " + store.getWhereRangeProperty(definitionClass, "id between ? and ?");
+		return where;
+	}
+
+	/**
+	 * A configured remove statement replaces the "delete from <table>" prefix. The where text is
+	 * always appended after a space.
+	 */
+	public String generateRemoveStatement(Class<?> classRef, String where) throws GaiaDataAccessException {
+
+		StringBuffer sb = new StringBuffer();
+		String removeStatement = getUpdateProperty(classRef,"remove");
+
+		if (removeStatement == null) {
+			sb.append("delete from ");
+			String tab = store.getTableName(classRef);
+			if (null == tab) {
+				throw new GaiaDataAccessException(ErrorMessageFormat
+						.format("No table mapping for class {0} was found.  Has the property gaia.cu1.tools.table.{0} been defined?",
+								classRef));
+			}
+			sb.append(tab);
+		} else {
+			sb.append(removeStatement);
+		}
+		sb.append(" ");
+		sb.append(where);
+		return sb.toString();
+	}
+
+	public String generateInsertStatement() throws GaiaDataAccessException {
+
+		String insertStatement = getUpdateProperty(definitionClass,"insert");
+
+		if (insertStatement == null) {
+			try {
+				String tab = store.getTableName(definitionClass);
+				insertStatement = generateInsertStatement(tab);
+			} catch (GaiaException e) {
+				throw new GaiaDataAccessException(ErrorMessageFormat.format("Cannot create insert statement"), e);
+			}
+		}
+
+		return insertStatement;
+	}
+
+	public String generateInsertStatement(String tableName) throws GaiaException {
+
+		Class<?> classRefImpl = ObjectFactory.getImplementingClass(definitionClass);
+
+		if (logger.isDebugEnabled()) {
+			logger.debug("Get Insert Statement for class {} {}", definitionClass, classRefImpl);
+		}
+
+
+		Method[] dbMethods = GaiaRootPersistanceManager.getDbGetMethodsMap(classRefImpl);
+		String[] colNames = GaiaRootPersistanceManager.getColNames(classRefImpl);
+		if (classRefImpl == null) {
+			throw new GaiaConfigurationException(ErrorMessageFormat.format("No object factory is defined for {0}",
+					definitionClass));
+		}
+
+		// The maps are read again after one instance of the implementing class has been created.
+		if (dbMethods == null) {
+			try {
+				GaiaRootImpl obj = (GaiaRootImpl) classRefImpl.newInstance();
+				dbMethods = GaiaRootPersistanceManager.getDbGetMethodsMap(classRefImpl);
+				colNames = GaiaRootPersistanceManager.getColNames(classRefImpl);
+			} catch (IllegalAccessException ex) {
+				throw new GaiaDataAccessException(ErrorMessageFormat.format("Cannot create insert statement"), ex);
+			} catch (InstantiationException ex) {
+				throw new GaiaDataAccessException(ErrorMessageFormat.format("Cannot create insert statement"), ex);
+			}
+		}
+
+		logger.debug("Methods to invoke {}", dbMethods.length);
+
+		StringBuilder cols = new StringBuilder();
+		StringBuilder questionMarks = new StringBuilder();
+
+		for (int i = 0; i < dbMethods.length; i++) {
+
+			// colNames[i] must be the column of dbMethods[i], because both arrays are read with
+			// the same index.
+			boolean isAutoGenerated = isAutoGenerateColumn(colNames[i]);
+
+			if (logger.isDebugEnabled()) {
+				logger.debug("method[{}] = {} -> column {}, isAutoGenerated = {}", i, dbMethods[i].getName(), colNames[i],
+					isAutoGenerated);
+			}
+
+			if (!isAutoGenerated) {
+				if (cols.length() > 0) {
+					cols.append(',');
+					questionMarks.append(',');
+				}
+				cols.append(colNames[i]);
+				questionMarks.append('?');
+			}
+		}
+		// Columns listed in generatedColumns are left out of both lists, so the number of '?'
+		// equals the number of values to bind. For example, with columns a, id, b and id
+		// generated, the result is "insert into T(a,b) values (?,?)".
+		String insertStmnt = "insert into " + tableName + "(" + cols.toString() + ") values (" + questionMarks.toString() + ")";
+		return insertStmnt;
+	}
+	
+	protected String getUpdateProperty(Class<?> clazz, String operation) throws GaiaDataAccessException {
+		String pname = "gaia.cu1.tools.update."+ clazz.getSimpleName() + "." + operation;
+		return PropertyLoader.getProperty(pname);
+	}
+
+	public String generateUpdateStatement() throws GaiaDataAccessException {
+
+		// A configured update statement is returned as it is, so it must carry its own where
+		// clause. Only the generated statement gets generateWhere() appended.
+		String updateStatement = getUpdateProperty(definitionClass,"update");
+
+		if (updateStatement == null) {
+			try {
+				String tab = store.getTableName(definitionClass);
+				updateStatement = generateUpdateStatement(tab, null);
+							
+				// The where placeholders come after the SET placeholders, so the where values must
+				// be bound last.
+				updateStatement = updateStatement + generateWhere();
+			} catch (GaiaException e) {
+				throw new GaiaDataAccessException(ErrorMessageFormat.format("Cannot create insert statement"), e);
+			}
+		}
+
+		return updateStatement;
+	}
+
+	/**
+	 * With null fieldNames, every column that is not generated is set, in mapping order. Otherwise
+	 * only names found in the mapping are kept, in the caller's order, and unknown or generated
+	 * names are dropped without error. For example, {"b","x","id"} with id generated gives "update
+	 * T set b=?". No where clause is added here.
+	 */
+	public String generateUpdateStatement(String tableName, String[] fieldNames) throws GaiaDataAccessException,
+			GaiaConfigurationException, GaiaException {
+		Class<?> classRefImpl = ObjectFactory.getImplementingClass(definitionClass);
+		if (classRefImpl == null) {
+			throw new GaiaConfigurationException(ErrorMessageFormat.format("No object factory is defined for {0}",
+					definitionClass));
+		}
+
+		if (logger.isDebugEnabled()) {
+			logger.debug("Get Update Statement for class {} {}", definitionClass, classRefImpl);
+		}
+
+
+		Method[] dbMethods = GaiaRootPersistanceManager.getDbGetMethodsMap(classRefImpl);
+		List<String> colNames = Arrays.asList(GaiaRootPersistanceManager.getColNames(classRefImpl));
+
+		if (dbMethods == null) {
+			dbMethods = GaiaRootPersistanceManager.getDbGetMethodsMap(classRefImpl);
+			colNames = Arrays.asList(GaiaRootPersistanceManager.getColNames(classRefImpl));
+		}
+
+		StringBuilder colAndMark = new StringBuilder();
+		if (fieldNames == null) {
+
+			int count = 0;
+			for (String gtName : colNames) {
+
+				boolean isAutoGenerated = isAutoGenerateColumn(gtName);
+
+				if (logger.isDebugEnabled()) {
+					logger.debug("Methods to invoke {}", dbMethods.length);
+					logger.debug("Property {}, gtName = {} isAutoGenerated = {}", count, gtName, isAutoGenerated);
+				}
+
+				if (!isAutoGenerated) {
+					if (colAndMark.length() > 0) {
+						colAndMark.append(',');
+					}
+					colAndMark.append(gtName + "=?");
+					count++;
+				}
+
+			}
+		} else {
+			int count = 0;
+
+			for (String fieldN : fieldNames) {
+
+				if (colNames.contains(fieldN)) {
+
+					boolean isAutoGenerated = isAutoGenerateColumn(fieldN);
+
+					if (logger.isDebugEnabled()) {
+						logger.debug("Methods to invoke {}", dbMethods.length);
+						logger.debug("Property {},  fieldName[{}]= {} isAutoGenerated = {}", count, count, fieldN,
+							isAutoGenerated);
+					}
+
+					if (isAutoGenerated) {
+						continue;
+					}
+
+					if (colAndMark.length() > 0) {
+						colAndMark.append(',');
+					}
+					colAndMark.append(fieldN + "=?");
+				}
+
+				count++;
+
+			}
+
+		}
+
+		String updateStmnt = "update " + tableName + " set " + colAndMark.toString();
+		return updateStmnt;
+	}
+
+	public String generateUpdateStatement(String[] fieldNames) throws GaiaDataAccessException {
+
+		String updatei = null;
+		String tab = store.getTableName(definitionClass);
+		try {
+			updatei = generateUpdateStatement(tab, fieldNames);
+			updatei = updatei + generateWhere();
+			return updatei;
+		} catch (GaiaException e) {
+			throw new GaiaDataAccessException(ErrorMessageFormat.format("Cannot create insert statement"), e);
+		}
+
+	}
+
+	private static boolean containsCol(String colName, String[] fieldNames) {
+
+		for (int i = 0; i < fieldNames.length; i++) {
+			if (fieldNames[i].equals(colName)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private FieldMethodAccess getWhereParamMethods(String where) throws GaiaDataAccessException {
+
+		try {
+
+			// The field names are recovered by stripping "where", spaces and "and", then splitting
+			// on "=?". For example, " where id = ? and run = ?" becomes "id=?run=?" and then
+			// ["id","run"]. Only clauses that join equalities with "and" give usable names.
+			String procWhere = where.replaceAll("where", "");
+			procWhere = procWhere.replaceAll(" ", "");
+			procWhere = procWhere.replaceAll("and", "");
+
+			String[] fields = procWhere.split("=\\?");
+			FieldMethodAccess fma = new FieldMethodAccess(definitionClass, fields);
+			return fma;
+
+		} catch (Exception e) {
+			throw new GaiaDataAccessException(ErrorMessageFormat.format(
+					"Error generating where parameter methods for the where clause ''{0}''", where), e);
+		}
+	}
+
+	/**
+	 * The where fields are resolved once per generator and cached. Synchronized so concurrent
+	 * callers build it only once.
+	 */
+	private synchronized FieldMethodAccess getWhereParamMethods() throws GaiaDataAccessException {
+
+		if (whereParameters == null) {
+			whereParameters = getWhereParamMethods(generateWhere());
+		}
+		return whereParameters;
+	}
+
+	/**
+	 * Values come back in the order the fields appear in the where clause, matching its '?' order.
+	 */
+	public Object[] getWhereParameterValues(Object gaiaRoot) throws GaiaDataAccessException {
+		FieldMethodAccess fma = getWhereParamMethods();
+		return fma.getValues(gaiaRoot);
+
+	}
+
+}

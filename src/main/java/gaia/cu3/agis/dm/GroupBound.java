@@ -1,0 +1,34 @@
+package gaia.cu3.agis.dm;
+
+import gaia.cu1.tools.dm.GaiaRoot;
+import gaia.cu3.agis.AGISDmVersion;
+
+import java.util.Map;
+
+/**
+ * Mirror of Bound with a long id and a string type; changes to one type's members do not carry
+ * over to the other.
+ */
+public interface GroupBound extends GaiaRoot {
+    public static final Class<?> dmVersionClass = AGISDmVersion.class;
+
+    public long getId();
+
+    public void setId(long id);
+
+    public String getType();
+
+    public void setType(String type);
+
+    @Override
+    public Map<String, Double> getParamMinValues();
+
+    @Override
+    public Map<String, Double> getParamMaxValues();
+
+    @Override
+    public Map<String, Double> getParamOutOfRangeValues();
+
+    @Override
+    public void fillWithRandomValues();
+}

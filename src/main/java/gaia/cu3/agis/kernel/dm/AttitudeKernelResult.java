@@ -1,0 +1,52 @@
+package gaia.cu3.agis.kernel.dm;
+
+import gaia.cu3.agis.AGISDmVersion;
+
+import java.util.Map;
+
+/**
+ * Data model interface for attitude kernel results.
+ */
+public interface AttitudeKernelResult extends KernelResult {
+
+  /**
+   * Needed to access version information statically. Try not to remove!
+   */
+  public static final Class<?> dmVersionClass = AGISDmVersion.class;
+
+  /**
+   * Accessor for attribute: nDegFree.
+   *
+   * @return int
+   */
+  public int getNDegFree();
+
+  /**
+   * Setter for attribute: nDegFree.
+   * 
+   * @param nDegFree
+   */
+  public void setNDegFree(int nDegFree);
+
+  /**
+   * Returns Minimum allowed value for certain parameters in this DM.
+   * @return Map<String, Double>
+   */
+  public Map<String,Double> getParamMinValues();
+
+  /**
+   * Returns Maximum allowed value for certain parameters in this DM.
+   * @return Map<String, Double>
+   */
+  public Map<String,Double> getParamMaxValues();
+
+  /**
+   * @return Map<String,Double> Values that are considered out of allowed range.
+   */
+  public Map<String,Double> getParamOutOfRangeValues();
+
+  /**
+   * Populate this DM with (semi-)random data.
+   */
+  public void fillWithRandomValues();
+}

@@ -1,0 +1,21 @@
+package gaia.cu3.agis.solution.dm;
+
+import gaia.cu3.agis.AGISDmVersion;
+
+import java.util.Map;
+
+/**
+ * Declares no members beyond ProvUpdates. The repeated methods restate the inherited ones.
+ */
+public interface SourceProvUpdates extends ProvUpdates {
+
+    public static final Class<?> dmVersionClass = AGISDmVersion.class;
+
+    public Map<String, Double> getParamMinValues();
+
+    public Map<String, Double> getParamMaxValues();
+
+    public Map<String, Double> getParamOutOfRangeValues();
+
+    public void fillWithRandomValues();
+}

@@ -1,0 +1,67 @@
+package gaia.cu3.idtfl.idt.dm;
+
+import gaia.cu1.tools.dm.GaiaRoot;
+import gaia.cu3.idtfl.IDTFLDmVersion;
+
+import java.util.Map;
+
+/**
+ * Interface defining a set of methods for get/set of all properties of SocMessageSent. This
+ * entity contains a list of records for each message from SOC saying that data is ready.
+ * 
+ */
+public interface SocMessageSent extends GaiaRoot {
+
+  /** Interface class of the version of this data model. */
+  public static final Class<?> dmVersionClass = IDTFLDmVersion.class;
+
+  /** Returns the value of the property solutionId. */
+  public long getSolutionId();
+
+  /** Sets the property solutionId. */
+  public void setSolutionId(long value);
+
+  /** Returns the value of the property messageType. */
+  public SocMessageType getMessageType();
+
+  /** Sets the property messageType. */
+  public void setMessageType(SocMessageType value);
+
+  /** Returns the value of the property dataRangeStart. */
+  public long getDataRangeStart();
+
+  /** Sets the property dataRangeStart. */
+  public void setDataRangeStart(long value);
+
+  /** Returns the value of the property dataRangeEnd. */
+  public long getDataRangeEnd();
+
+  /** Sets the property dataRangeEnd. */
+  public void setDataRangeEnd(long value);
+
+  /**
+   * Returns the map with lower boundaries of values for each of the parameters. If no
+   * boundaries are defined for any of the parameters, then the map is empty.
+   */
+  public Map<String, Double> getParamMinValues();
+
+  /**
+   * Returns the map with upper boundaries of values for each of the parameters. If no
+   * boundaries are defined for any of the parameters, then the map is empty.
+   */
+  public Map<String, Double> getParamMaxValues();
+
+  /**
+   * Returns the map of parameters that are out of their boundaries and their current
+   * values. If no parameters are defined and/or the data model does not contain any
+   * boundaries, then the map is empty.
+   */
+  public Map<String, Double> getParamOutOfRangeValues();
+
+  /**
+   * Sets all non-mandatory properties to random values. For each attribute, the boundaries
+   * of the physically valid interval are used.
+   */
+  public void fillWithRandomValues();
+
+}
