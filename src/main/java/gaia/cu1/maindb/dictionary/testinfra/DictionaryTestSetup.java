@@ -3,6 +3,7 @@ package gaia.cu1.maindb.dictionary.testinfra;
 import gaia.cu1.maindb.dictionary.datamodel.DataModel;
 import gaia.cu1.maindb.dictionary.datamodel.util.DataModelUtility;
 import gaia.cu1.maindb.dictionary.progs.changes.snapshot.Snapshot;
+import gaia.cu1.maindb.dictionary.server.CachingDictionaryServer;
 import gaia.cu1.maindb.dictionary.server.ServerRequest;
 import gaia.cu1.maindb.dictionary.util.Configuration;
 import gaia.cu1.tools.dal.jdbc.JdbcConnectionInformation;
@@ -96,6 +97,8 @@ public class DictionaryTestSetup {
    */
   public static void dropMemoryDb() throws GaiaDataAccessException, InterruptedException {
     ServerRequest.clearServer();
+    // Solution ids repeat in the next copy: files cached from this one must not answer for it
+    CachingDictionaryServer.clearCache();
     StorePools.clearAllPools();
     String url = DERBY_URL_PREFIX + "memory:" + MEMORY_DB_NAME;
     try {
@@ -121,6 +124,7 @@ public class DictionaryTestSetup {
     } catch (InterruptedException e) {
       Thread.currentThread().interrupt();
     }
+    CachingDictionaryServer.clearCache();
     StorePools.clearAllPools();
     JdbcUtils.shutDownDerby(connectionInformation(DERBY_URL_PREFIX + dbDirectory.getPath()));
     if (dbDirectory.exists()) {

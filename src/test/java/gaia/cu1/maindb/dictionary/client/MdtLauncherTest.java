@@ -140,7 +140,7 @@ public class MdtLauncherTest {
 
     /**
      * A wrong password shows the error and the login is asked again; the right one opens the main
-     * window with the trunk's tree.
+     * window with the trunk's tree, whose About box names the release.
      */
     @Test(timeout = 300000)
     public void loginOpensMainWindow() throws Exception {
@@ -157,6 +157,11 @@ public class MdtLauncherTest {
         List<String> rows = treeRows(frame);
         assertEquals("MDB", rows.get(0));
         assertTrue(rows.toString(), rows.contains("CU1") && rows.contains("CU9"));
+        // Help, About: the tool's release
+        EventQueue.invokeLater(frame::showAboutBox);
+        Window about = waitForDialog("About");
+        assertTrue(texts(about).toString(), texts(about).toString().contains("Release " + Configuration.getMdbDictVersion()));
+        click(about, "OK");
         close(frame);
         assertNull(launchFailure.get());
     }
