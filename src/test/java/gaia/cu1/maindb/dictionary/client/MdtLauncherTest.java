@@ -1,5 +1,9 @@
 package gaia.cu1.maindb.dictionary.client;
 
+import static gaia.cu1.maindb.dictionary.client.GuiDriver.all;
+import static gaia.cu1.maindb.dictionary.client.GuiDriver.click;
+import static gaia.cu1.maindb.dictionary.client.GuiDriver.find;
+import static gaia.cu1.maindb.dictionary.client.GuiDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,8 +14,6 @@ import gaia.cu1.maindb.dictionary.util.Configuration;
 import gaia.cu1.tools.util.FileUtils;
 import gaia.cu1.tools.util.RMIUtils;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.EventQueue;
 import java.awt.GraphicsEnvironment;
@@ -30,11 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.prefs.Preferences;
 
-import javax.swing.AbstractButton;
-import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.JTree;
@@ -50,7 +48,7 @@ import org.junit.Test;
  * Starts the dictionary tool in local mode (MdtLauncher.launch(true)) and drives its dialogs:
  * the login to the main window, and the offline start from the startup data that an online start
  * saved. Needs a display (xvfb-run in CI). The local data folder and user.home are temporary
- * folders, the Java preferences go to temp/prefs and the nodes made are removed; the Derby
+ * folders, the Java preferences go to temp/prefs and what the window stored is cleared; the Derby
  * database is the local mode's own (temp/data/tmpJdbc under the working folder).
  */
 public class MdtLauncherTest {
@@ -81,20 +79,12 @@ public class MdtLauncherTest {
     public static void keepPreferencesAside() throws Exception {
         // A test earlier in the same JVM may have made AWT headless for good
         Assume.assumeFalse("needs a display", GraphicsEnvironment.isHeadless());
-        // Takes effect if nothing in this JVM has used the preferences yet; the folder stays, as
-        // the preferences keep their lock file there for the life of the JVM
-        if (System.getProperty("java.util.prefs.userRoot") == null) {
-            System.setProperty("java.util.prefs.userRoot", new File("temp/prefs").getAbsolutePath());
-        }
-        gaiaPrefsExisted = Preferences.userRoot().nodeExists("gaia");
+        gaiaPrefsExisted = GuiDriver.keepPreferencesAside();
     }
 
     @AfterClass
-    public static void removePreferences() throws Exception {
-        if (!gaiaPrefsExisted && Preferences.userRoot().nodeExists("gaia")) {
-            Preferences.userRoot().node("gaia").removeNode();
-            Preferences.userRoot().flush();
-        }
+    public static void clearPreferences() throws Exception {
+        GuiDriver.clearPreferences(gaiaPrefsExisted);
     }
 
     @Before
@@ -292,18 +282,6 @@ public class MdtLauncherTest {
         throw new AssertionError("Timed out waiting for " + what);
     }
 
-    private static void click(Window w, String text) throws Exception {
-        EventQueue.invokeAndWait(() -> {
-            for (AbstractButton b : all(w, AbstractButton.class)) {
-                if (text.equals(b.getText())) {
-                    b.doClick();
-                    return;
-                }
-            }
-            throw new AssertionError("No button " + text);
-        });
-    }
-
     /** Closes the main window without the launcher's listener, which would end the JVM. */
     private void close(MdtFrame frame) throws Exception {
         EventQueue.invokeAndWait(() -> {
@@ -330,40 +308,5 @@ public class MdtLauncherTest {
             }
         });
         return rows;
-    }
-
-    private static List<String> texts(Window w) throws Exception {
-        List<String> texts = new ArrayList<>();
-        EventQueue.invokeAndWait(() -> {
-            for (JLabel l : all(w, JLabel.class)) {
-                texts.add(l.getText());
-            }
-            for (JOptionPane p : all(w, JOptionPane.class)) {
-                texts.add(String.valueOf(p.getMessage()));
-            }
-        });
-        return texts;
-    }
-
-    private static <T extends Component> T find(Container c, Class<T> type, String name) {
-        for (T comp : all(c, type)) {
-            if (name.equals(comp.getName())) {
-                return comp;
-            }
-        }
-        throw new AssertionError("No " + type.getSimpleName() + " " + name);
-    }
-
-    private static <T> List<T> all(Container c, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        for (Component comp : c.getComponents()) {
-            if (type.isInstance(comp)) {
-                found.add(type.cast(comp));
-            }
-            if (comp instanceof Container) {
-                found.addAll(all((Container) comp, type));
-            }
-        }
-        return found;
     }
 }

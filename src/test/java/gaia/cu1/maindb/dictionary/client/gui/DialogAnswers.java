@@ -1,20 +1,29 @@
 package gaia.cu1.maindb.dictionary.client.gui;
 
+import gaia.cu1.maindb.dictionary.client.GuiDriver;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 
 /**
  * Answers the modal dialogs a window job opens, as the user would, from a background thread: the
- * next file chooser with a file, the next option pane with a button.
+ * next file chooser with a file, the next option pane with a button, or the dialogs of an action
+ * in turn.
  */
 public final class DialogAnswers {
 
@@ -67,6 +76,74 @@ public final class DialogAnswers {
         thread.setDaemon(true);
         thread.start();
         return thread;
+    }
+
+    /** A modal dialog to answer: its title, what to fill in, and the button to press. */
+    public static class Step {
+        final String title;
+        final Consumer<JDialog> fill;
+        final String button;
+
+        public Step(String title, Consumer<JDialog> fill, String button) {
+            this.title = title;
+            this.fill = fill;
+            this.button = button;
+        }
+    }
+
+    /**
+     * Runs the action on the event thread and answers the modal dialogs it opens, in turn (at most
+     * 20 seconds each), then waits for the action to end.
+     */
+    public static void inTurn(Runnable action, Step... steps) throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        SwingUtilities.invokeLater(() -> {
+            try {
+                action.run();
+            } finally {
+                done.countDown();
+            }
+        });
+        Set<Window> answered = new HashSet<>();
+        for (Step step : steps) {
+            JDialog dialog = null;
+            long deadline = System.currentTimeMillis() + 20000;
+            while (dialog == null) {
+                Thread.sleep(50);
+                if (System.currentTimeMillis() > deadline) {
+                    List<String> shown = new ArrayList<>();
+                    for (Window w : Window.getWindows()) {
+                        if (w.isShowing()) {
+                            shown.add(w instanceof JDialog ? ((JDialog) w).getTitle() : w.toString());
+                        }
+                    }
+                    throw new AssertionError("No dialog " + step.title + " among " + shown);
+                }
+                for (Window w : Window.getWindows()) {
+                    if (w instanceof JDialog && w.isShowing() && !answered.contains(w)
+                            && step.title.equals(((JDialog) w).getTitle())) {
+                        dialog = (JDialog) w;
+                    }
+                }
+            }
+            answered.add(dialog);
+            final JDialog shown = dialog;
+            SwingUtilities.invokeAndWait(() -> {
+                step.fill.accept(shown);
+                button(shown, step.button).doClick();
+            });
+        }
+        done.await();
+    }
+
+    /** The first button of the container with the text, or null. */
+    public static AbstractButton button(Container container, String text) {
+        for (AbstractButton b : GuiDriver.all(container, AbstractButton.class)) {
+            if (text.equals(b.getText())) {
+                return b;
+            }
+        }
+        return null;
     }
 
     private static <T extends Component> void find(Component c, Class<T> type, Predicate<T> which,

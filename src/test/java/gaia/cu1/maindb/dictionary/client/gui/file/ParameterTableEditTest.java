@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import gaia.cu1.maindb.dictionary.client.GuiDriver;
 import gaia.cu1.maindb.dictionary.client.gui.autocomplete.popup.ParameterAutoCompleteModel;
 import gaia.cu1.maindb.dictionary.client.gui.fileview.FileTableTabbedPane;
 import gaia.cu1.maindb.dictionary.client.gui.tree.FileTreeViewer;
@@ -17,8 +18,6 @@ import gaia.cu1.maindb.dictionary.testinfra.DictionaryTestSetup;
 import gaia.cu1.maindb.dictionary.util.CloneUtil;
 import gaia.cu1.tools.util.props.PropertyLoader;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -130,7 +129,7 @@ public class ParameterTableEditTest {
 
     @Test(timeout = 120000)
     public void testExtendsAndConsumers() throws Exception {
-        JComboBox<?> extend = (JComboBox<?>) find(fileTable, "extend");
+        JComboBox<?> extend = GuiDriver.find(fileTable, JComboBox.class, "extend");
         extend.setSelectedItem("MDB/CU3/AstroElementary");
         assertEquals("MDB/CU3/AstroElementary", entry.getParentName());
         // The first item of the combo takes the parent away
@@ -148,20 +147,5 @@ public class ParameterTableEditTest {
         int units = table.getColumnModel().getColumnIndex("Units");
         assertEquals(units + 1, table.getColumnModel().getColumnIndex("Consumers"));
         assertTrue(table.getColumnModel().getColumn(units + 1).getCellEditor() != null);
-    }
-
-    private static Component find(Container container, String name) {
-        for (Component c : container.getComponents()) {
-            if (name.equals(c.getName())) {
-                return c;
-            }
-            if (c instanceof Container) {
-                Component found = find((Container) c, name);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

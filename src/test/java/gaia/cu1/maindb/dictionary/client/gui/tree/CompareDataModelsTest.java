@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import gaia.cu1.maindb.dictionary.client.GuiDriver;
 import gaia.cu1.maindb.dictionary.client.gui.DialogAnswers;
 import gaia.cu1.maindb.dictionary.client.gui.compare.CompareDialog;
 import gaia.cu1.maindb.dictionary.client.gui.compare.CompareNode;
@@ -11,15 +12,12 @@ import gaia.cu1.maindb.dictionary.client.gui.fileview.FileTableTabbedPane;
 import gaia.cu1.maindb.dictionary.client.reports.CompareDataModelsReport;
 import gaia.cu1.maindb.dictionary.client.reports.ReportHandler;
 import gaia.cu1.maindb.dictionary.datamodel.DataModel;
-import gaia.cu1.maindb.dictionary.datamodel.DataModelListeners;
 import gaia.cu1.maindb.dictionary.datamodel.util.DataModelUtility;
 import gaia.cu1.maindb.dictionary.server.ServerRequest;
 import gaia.cu1.maindb.dictionary.testinfra.DictionaryTestSetup;
 import gaia.cu1.maindb.dictionary.util.CloneUtil;
 import gaia.cu1.tools.util.props.PropertyLoader;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
@@ -59,10 +57,7 @@ public class CompareDataModelsTest {
 
     @After
     public void tearDown() throws Exception {
-        for (Window window : Window.getWindows()) {
-            window.dispose();
-        }
-        DataModelListeners.instance().clear();
+        GuiDriver.disposeAll();
         DictionaryTestSetup.dropMemoryDb();
     }
 
@@ -110,7 +105,7 @@ public class CompareDataModelsTest {
         });
 
         // Folders below the compared one, each table under its folder
-        TreeNode root = (TreeNode) findTree(waitForCompareDialog()).getModel().getRoot();
+        TreeNode root = (TreeNode) GuiDriver.all(waitForCompareDialog(), JTree.class).get(0).getModel().getRoot();
         assertEquals(2, root.getChildCount());
         TreeNode cu1 = root.getChildAt(0);
         assertEquals("CU1", cu1.toString());
@@ -135,20 +130,5 @@ public class CompareDataModelsTest {
             }
             Thread.sleep(100);
         }
-    }
-
-    private static JTree findTree(Container c) {
-        for (Component child : c.getComponents()) {
-            if (child instanceof JTree) {
-                return (JTree) child;
-            }
-            if (child instanceof Container) {
-                JTree tree = findTree((Container) child);
-                if (tree != null) {
-                    return tree;
-                }
-            }
-        }
-        return null;
     }
 }

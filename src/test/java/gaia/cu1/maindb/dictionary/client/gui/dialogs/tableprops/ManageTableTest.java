@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import gaia.cu1.maindb.dictionary.client.GuiDriver;
+import gaia.cu1.maindb.dictionary.client.gui.DialogAnswers;
+import gaia.cu1.maindb.dictionary.client.gui.DialogAnswers.Step;
 import gaia.cu1.maindb.dictionary.datamodel.DataModel;
 import gaia.cu1.maindb.dictionary.datamodel.util.DataModelUtility;
 import gaia.cu1.maindb.dictionary.dm.FileEntry;
@@ -17,17 +19,10 @@ import gaia.cu1.maindb.dictionary.util.CloneUtil;
 import gaia.cu1.tools.util.props.PropertyLoader;
 
 import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.CountDownLatch;
-import java.util.function.Consumer;
 
-import javax.swing.AbstractButton;
 import javax.swing.Action;
 import javax.swing.JDialog;
 import javax.swing.JTextField;
@@ -74,7 +69,7 @@ public class ManageTableTest {
         IndexPropertiesEditor editor = new IndexPropertiesEditor(editing, dataModel);
         TablePropertiesPanel panel = newPanel(editor);
 
-        answer(panel.btnAdd::doClick, new Step("Add Index", d -> text(d, "SolTrans"), OK));
+        DialogAnswers.inTurn(panel.btnAdd::doClick, new Step("Add Index", d -> text(d, "SolTrans"), OK));
         // The new index is selected, and not defined until fields are chosen
         assertEquals("SolTrans", label(panel));
         assertFalse(editor.isActivePropertyDefined());
@@ -96,7 +91,7 @@ public class ManageTableTest {
         ConstraintPropertyEditor editor = new ConstraintPropertyEditor(editing, dataModel);
         TablePropertiesPanel panel = newPanel(editor);
 
-        answer(panel.btnAdd::doClick, new Step("Add Constraint", d -> {
+        DialogAnswers.inTurn(panel.btnAdd::doClick, new Step("Add Constraint", d -> {
         }, "Primary Key"), new Step("Add Constraint", d -> text(d, "pk_cal"), OK));
         assertEquals("Primary Key: pk_cal", label(panel));
         editor.setActivePropertyValueList(PropertyEditorUtil.mapForParameterNameList(List.of("solutionId", "transitId")));
@@ -104,8 +99,8 @@ public class ManageTableTest {
         assertEquals("solutionId, transitId", editor.getPropertyDisplayValue());
 
         // With a primary key defined, only a foreign key is offered
-        answer(panel.btnAdd::doClick, new Step("Add Constraint", d -> {
-            assertNull(find(d, "Primary Key"));
+        DialogAnswers.inTurn(panel.btnAdd::doClick, new Step("Add Constraint", d -> {
+            assertNull(DialogAnswers.button(d, "Primary Key"));
         }, "Foreign Key"), new Step("Add constraint", d -> text(d, "fk_elem"), OK));
         assertEquals("Foreign Key: fk_elem", label(panel));
         assertEquals("(Undefined)", editor.getPropertyDisplayValue());
@@ -115,7 +110,7 @@ public class ManageTableTest {
         fk.setReferenceFileEntryName("MDB/CU3/AstroElementary");
         fk.setReferencedParameterNames(new ArrayList<>(List.of("solutionId")));
         panel.propertyValueUpdated();
-        answer(() -> perform(editor.getActions(panel), "Set ON DELETE", panel),
+        DialogAnswers.inTurn(() -> perform(editor.getActions(panel), "Set ON DELETE", panel),
                 new Step("ON DELETE", d -> {
                 }, "ON DELETE CASCADE"));
         assertEquals("[solutionId] --> AstroElementary [solutionId]<br/>"
@@ -142,7 +137,7 @@ public class ManageTableTest {
         select(panel, "where");
         editor.setActivePropertyValueList(PropertyEditorUtil.mapForParameterNameList(List.of("solutionId", "transitId")));
         assertEquals("solutionId = ? and transitId = ?", editor.getPropertyDisplayValue());
-        answer(panel.btnAdd::doClick, new Step("Add Property", d -> text(d, "group"), OK));
+        DialogAnswers.inTurn(panel.btnAdd::doClick, new Step("Add Property", d -> text(d, "group"), OK));
         assertEquals("group", label(panel));
         editor.setActivePropertyValue("GROUP BY solutionId");
         editor.applyChanges(entry);
@@ -199,91 +194,6 @@ public class ManageTableTest {
     }
 
     private static void text(JDialog dialog, String text) {
-        ((JTextField) findType(dialog, JTextField.class)).setText(text);
-    }
-
-    /** A modal dialog to answer: its title, what to fill in, and the button to press. */
-    private static class Step {
-        final String title;
-        final Consumer<JDialog> fill;
-        final String button;
-
-        Step(String title, Consumer<JDialog> fill, String button) {
-            this.title = title;
-            this.fill = fill;
-            this.button = button;
-        }
-    }
-
-    /** Runs the action on the event thread and answers the modal dialogs it opens, in turn. */
-    private static void answer(Runnable action, Step... steps) throws Exception {
-        CountDownLatch done = new CountDownLatch(1);
-        SwingUtilities.invokeLater(() -> {
-            try {
-                action.run();
-            } finally {
-                done.countDown();
-            }
-        });
-        Set<Window> answered = new HashSet<>();
-        for (Step step : steps) {
-            JDialog dialog = null;
-            long deadline = System.currentTimeMillis() + 20000;
-            while (dialog == null) {
-                Thread.sleep(50);
-                if (System.currentTimeMillis() > deadline) {
-                    List<String> shown = new ArrayList<>();
-                    for (Window w : Window.getWindows()) {
-                        if (w.isShowing()) {
-                            shown.add(w instanceof JDialog ? ((JDialog) w).getTitle() : w.toString());
-                        }
-                    }
-                    throw new AssertionError("No dialog " + step.title + " among " + shown);
-                }
-                for (Window w : Window.getWindows()) {
-                    if (w instanceof JDialog && w.isShowing() && !answered.contains(w)
-                            && step.title.equals(((JDialog) w).getTitle())) {
-                        dialog = (JDialog) w;
-                    }
-                }
-            }
-            answered.add(dialog);
-            final JDialog shown = dialog;
-            SwingUtilities.invokeAndWait(() -> {
-                step.fill.accept(shown);
-                find(shown, step.button).doClick();
-            });
-        }
-        done.await();
-    }
-
-    private static AbstractButton find(Container container, String text) {
-        for (Component c : container.getComponents()) {
-            if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) {
-                return (AbstractButton) c;
-            }
-            if (c instanceof Container) {
-                AbstractButton found = find((Container) c, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Component findType(Container container, Class<?> type) {
-        for (Component c : container.getComponents()) {
-            if (type.isInstance(c)) {
-                return c;
-            }
-            if (c instanceof Container) {
-                Component found = findType((Container) c, type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        GuiDriver.all(dialog, JTextField.class).get(0).setText(text);
     }
 }
