@@ -1,6 +1,7 @@
 package gaia.cu1.tools.dal;
 
 import gaia.cu1.tools.dal.table.GaiaTable;
+import gaia.cu1.tools.dal.table.GaiaTableLookup;
 import gaia.cu1.tools.dal.table.ObjectGaiaTable;
 import gaia.cu1.tools.dmimpl.GaiaRootPersistanceManager;
 import gaia.cu1.tools.exception.ErrorMessageFormat;
@@ -132,7 +133,21 @@ public class ObjectFactory<E> {
      * @throws GaiaException if they cannot be read
      */
     public E[] lookup(Store store, long id) throws GaiaException {
-        return getObjects(store.lookup(definitionClass, id));
+        GaiaTable gt = store.lookup(definitionClass, id);
+        if (!(gt instanceof GaiaTableLookup)) {
+            return getObjects(gt);
+        }
+        // A lookup table (FITS) is positioned on the first row with the id: take the rows up to
+        // the first one with another id.
+        List<E> objects = new ArrayList<E>();
+        try {
+            while (gt.next() && gt.getLong("id") == id) {
+                objects.add(getObject(gt));
+            }
+        } finally {
+            gt.close();
+        }
+        return toArray(objects);
     }
 
     /**

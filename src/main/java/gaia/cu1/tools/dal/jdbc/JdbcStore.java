@@ -8,7 +8,9 @@ import gaia.cu1.tools.dal.StoreSettings;
 import gaia.cu1.tools.dal.jdbc.properties.PropertyConfiguration;
 import gaia.cu1.tools.dal.table.GaiaTable;
 import gaia.cu1.tools.dal.update.AbstractUpdateManager;
+import gaia.cu1.tools.dm.GaiaRoot;
 import gaia.cu1.tools.dm.SerializeInformation;
+import gaia.cu1.tools.dmimpl.GaiaRootPersistanceManager;
 import gaia.cu1.tools.exception.ErrorMessageFormat;
 import gaia.cu1.tools.exception.GaiaConfigurationException;
 import gaia.cu1.tools.exception.GaiaDataAccessException;
@@ -568,7 +570,7 @@ public class JdbcStore extends AbstractStore implements DatabaseStore {
 	 * Updates columns of the rows of a class selected by its where clause.
 	 * 
 	 * @param dmClass the data model class
-	 * @param fieldNames the columns to set
+	 * @param fieldNames the fields to set, each set through its mapped column
 	 * @param values their values, bound as they are (not serialized)
 	 * @param whereParams the values of the parameters of the where clause
 	 * @return the number of rows updated
@@ -576,7 +578,11 @@ public class JdbcStore extends AbstractStore implements DatabaseStore {
 	 */
 	public int updateObject(Class<?> dmClass, String[] fieldNames, Object[] values, Object... whereParams)
 			throws GaiaDataAccessException {
-		String sql = new SQLUpdateGenerator(this, ClassMap.definitionOf(dmClass)).generateUpdateStatement(fieldNames);
+		String[] columnNames = new String[fieldNames.length];
+		for (int i = 0; i < fieldNames.length; i++) {
+			columnNames[i] = GaiaRootPersistanceManager.getMappedColumnName(dmClass.asSubclass(GaiaRoot.class), fieldNames[i]);
+		}
+		String sql = new SQLUpdateGenerator(this, ClassMap.definitionOf(dmClass)).generateUpdateStatement(columnNames);
 		Object[] params = Arrays.copyOf(values, values.length + whereParams.length);
 		System.arraycopy(whereParams, 0, params, values.length, whereParams.length);
 		return executeSQL(sql, params);

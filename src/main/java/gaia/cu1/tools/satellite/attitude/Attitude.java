@@ -56,7 +56,7 @@ public interface Attitude {
     EquatorialAnglesRates getEquatorialAnglesRates();
 
     /**
-     * @return the uncertainties and correlations, or null if there are none
+     * @return the uncertainties and correlations, all zero if there are none
      */
     UncertaintiesCorrelations getUncertaintiesCorrelations();
 

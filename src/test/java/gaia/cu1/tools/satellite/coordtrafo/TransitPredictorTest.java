@@ -5,8 +5,6 @@ import gaia.cu1.tools.astro.refsystem.grem.GaiaRelativityModelConstants;
 import gaia.cu1.tools.exception.GaiaException;
 import gaia.cu1.tools.numeric.algebra.GVector3d;
 import gaia.cu1.tools.satellite.attitude.Attitude;
-import gaia.cu1.tools.satellite.attitude.UncertaintiesCorrelations;
-import gaia.cu1.tools.satellite.attitude.impl.ConcreteAttitude;
 import gaia.cu1.tools.satellite.attitude.impl.analytical.Nsl37;
 import gaia.cu1.tools.satellite.calibration.astro.AstroCalDataServer;
 import gaia.cu1.tools.satellite.calibration.astro.AstroCalibration;
@@ -41,16 +39,6 @@ public class TransitPredictorTest {
 
     private static final byte NOGATE = 0;
 
-    /** The nominal scanning law, with attitude uncertainties known to be zero. */
-    public static class ExactNsl37 extends Nsl37 {
-        @Override
-        public Attitude getAttitudeNative(long t) throws GaiaException {
-            ConcreteAttitude att = (ConcreteAttitude) super.getAttitudeNative(t);
-            att.setUncertaintiesCorrelations(new UncertaintiesCorrelations(false));
-            return att;
-        }
-    }
-
     /** A calibration that leaves the nominal field angles. */
     private static final AstroCalibration NO_CALIBRATION = new AstroCalibration() {
         @Override
@@ -74,7 +62,7 @@ public class TransitPredictorTest {
         KeplerEphemerisDataProvider.install();
         GaiaCoordinateCentral gcc = GaiaCoordinateCentral.get();
         gcc.clear();
-        gcc.setAttitudeDataServer(new ExactNsl37());
+        gcc.setAttitudeDataServer(new Nsl37());
         gcc.setAstroCalDataServer(new AstroCalDataServer() {
             @Override
             public AstroCalibration getAstroCalibration(FprsDirection direction) {

@@ -27,7 +27,7 @@ public class ConcreteAttitude implements Attitude {
 
     protected Quaternion qDot;
 
-    protected UncertaintiesCorrelations uncertaintiesCorrelations;
+    protected UncertaintiesCorrelations uncertaintiesCorrelations = new UncertaintiesCorrelations(false);
 
     /** The heliotropic angles, when the attitude was made from them */
     protected HeliotropicAnglesRates heliotropicAnglesRates;

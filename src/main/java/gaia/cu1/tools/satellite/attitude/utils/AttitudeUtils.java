@@ -57,15 +57,12 @@ public final class AttitudeUtils {
      * @param maxSteps
      *            the number of single steps tried from the guess
      * @return the largest i with times[i] &lt;= t (at the last time, the last interval n-2), or -1
-     *         if t is before the first time
+     *         if t is before the first time or after the last
      */
     public static int findLeftIndexVar(long t, long[] times, int maxSteps) {
         int n = times.length;
-        if (n == 0 || t < times[0]) {
+        if (n == 0 || t < times[0] || t > times[n - 1]) {
             return -1;
-        }
-        if (t > times[n - 1]) {
-            return n - 1;
         }
         if (t == times[n - 1]) {
             return Math.max(0, n - 2);

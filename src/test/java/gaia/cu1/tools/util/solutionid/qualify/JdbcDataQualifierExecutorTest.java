@@ -52,13 +52,6 @@ public class JdbcDataQualifierExecutorTest {
         }
         props.backupAndSetProperty(FileEntry.class.getName() + ".OtherDb.createTable",
                 "CREATE TABLE file_test (fileName VARCHAR(256), fileSize BIGINT, solutionId BIGINT)");
-        String applied = AppliedDataQualifiers.class.getName();
-        props.backupAndSetProperty("gaia.cu1.tools.table." + applied, "applieddataqualifiers");
-        for (String field : new String[] { "solutionId", "appliedTime", "dataQualifier", "qualifierDpc" }) {
-            props.backupAndSetProperty(applied + "." + field, field);
-        }
-        props.backupAndSetProperty(applied + ".OtherDb.createTable", "CREATE TABLE applieddataqualifiers "
-                + "(solutionId BIGINT, appliedTime VARCHAR(64), dataQualifier BLOB, qualifierDpc VARCHAR(32))");
         GaiaFactory.setFactory(new DefaultGaiaFactory());
 
         JdbcStore store = db.databaseStore();
