@@ -183,7 +183,7 @@ public class ExtractChanges
 				String parentChange = "";
 				if (!po.equals(pn))
 					parentChange = "Change the inheritance from extend " + po + " to extend " + pn;
-				compare(ps, fn, fo, parentChange);
+				compare(ps, fo, fn, parentChange);
 		    }
 		}
 		for (String r: newFiles)

@@ -43,16 +43,21 @@ public class FixCu9Ids {
 		
 		HashSet<Long> set = new HashSet<Long>();
 		for (FileEntry entry : dm.getSwFiles()) {
-			
+			if (set.contains(entry.getId()))
+				changes.add(entry);
+			else
+				set.add(entry.getId());
 		}
 		
 		// Fixed seed so that the generated ids are reproducible
 		Random rand = new Random(1234);
 		for (FileEntry fe : changes) {
-			int newId;
+			long newId;
 			do {
 				newId = rand.nextInt();
 			} while (set.contains(newId));
+			set.add(newId);
+			fe.setId(newId);
 		}
 
 		return changes;

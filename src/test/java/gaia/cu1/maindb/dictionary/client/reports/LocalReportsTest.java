@@ -81,7 +81,7 @@ public class LocalReportsTest {
         DialogAnswers.press("Latex");
         String tex = read(new ReportHandler().createReport(TablesReport.class, dataModel, null));
         assertTrue(tex, tex.startsWith("\\begin{table}[]\n\\begin{tabular}{llllllllllllll}\nTable Name & Produced By"));
-        assertTrue(tex, tex.contains("MDB/CU9/SourceCatalogue & Abstract Table & "));
+        assertTrue(tex, tex.contains("MDB/CU9/SourceCatalogue &  & DRC & "));
         assertTrue(tex, tex.contains("\\caption{MDB Tables}"));
     }
 

@@ -68,8 +68,10 @@ public class MaintenanceChecksTest {
 
         new CheckNoMissingSolutionId().checkForSolutionId(dm);
 
-        // Tables without consumers (the sample's) and CU2 tables are not checked
-        assertEquals("[!! >> Table MDB/CU3/Counts has no solutionId field.]", log.toString());
+        // Tables without consumers (the sample's AstroCalibration) and CU2 tables are not checked
+        assertEquals("[!! >> Table MDB/CU3/AstroElementary has no solutionId field., "
+                + "!! >> Table MDB/CU3/Counts has no solutionId field., "
+                + "!! >> Table MDB/CU9/SourceCatalogue has no solutionId field.]", log.toString());
     }
 
     @Test

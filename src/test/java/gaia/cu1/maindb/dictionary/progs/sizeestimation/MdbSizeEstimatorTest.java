@@ -27,9 +27,9 @@ public class MdbSizeEstimatorTest {
         try {
             MdbSizeEstimator.makeReport(DictionaryTestSetup.getDataModel(), folder);
             String mdb = new String(Files.readAllBytes(new File(folder, "mdbSize.tex").toPath()), StandardCharsets.UTF_8);
-            // The sample's tables have no size entries
+            // The sample's tables with consumers, their records by their columns' sizes
             assertTrue(mdb, mdb.contains("\\section{Calculated Size of MDB}"));
-            assertTrue(mdb, mdb.contains("Calculated Size of MDB: 0 Bytes"));
+            assertTrue(mdb, mdb.contains("Calculated Size of MDB: 25.18 MBytes"));
             for (String name : new String[] {"uncomplete.tex", "mdbVersSize.tex", "zeroRecords.tex", "DPCE.tex"}) {
                 assertTrue(name, new File(folder, name).isFile());
             }

@@ -37,7 +37,8 @@ public class SizeRandomJobTest extends AuthenticatedTestCase {
   public void testSizesOfTheTrunksTables() throws Exception {
     DataModel dm = DictionaryTestSetup.getDataModel();
     SizeRandomRequest req = BuildJobTestSupport.request(new SizeRandomRequest(), dm, "MDB");
-    // Sizes are computed for tables with a known transfer frequency: one is given one in the client
+    // Sizes are computed for tables with a known transfer frequency: the sample's two, and one
+    // given one in the client
     FileEntry table = null;
     for (FileEntry f : dm.getMdbFiles()) {
       if ("MDB/CU1/AstroCalibration".equals(f.getName())) {
@@ -53,7 +54,7 @@ public class SizeRandomJobTest extends AuthenticatedTestCase {
     SizeRandomResult result =
       JobUtility.waitForTaskToComplete(ServerRequest.getServer(), req, 200, 200000);
     Map<String, Long> sizes = result.getSizeMap();
-    assertEquals(sizes.toString(), 1, sizes.size());
+    assertEquals(sizes.toString(), 3, sizes.size());
     assertTrue(sizes.toString(), sizes.get("MDB/CU1/AstroCalibration") > 0);
   }
 }

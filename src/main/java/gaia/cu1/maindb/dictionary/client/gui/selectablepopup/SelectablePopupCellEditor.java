@@ -145,7 +145,7 @@ public class SelectablePopupCellEditor extends DefaultCellEditor {
                 }
 
                 // in case ctrl C has been pressed to copy values to the clipboard
-                if (e.getKeyCode() == (KeyEvent.VK_C | GuiTypeSupport.MASK_KEY)) {
+                if (e.getKeyCode() == KeyEvent.VK_C && (e.getModifiers() & GuiTypeSupport.MASK_KEY) != 0) {
                     StringSelection stringSelection = new StringSelection(textField.getText());
                     Clipboard clpbrd = Toolkit.getDefaultToolkit().getSystemClipboard();
                     clpbrd.setContents(stringSelection, null);

@@ -42,7 +42,7 @@ public class UnitsMigration {
 		PropertyLoader.load();
 		PropertyLoader.load("mdbdict.dm.properties");
 
-		JdbcStore store = new JdbcStore("jdbc:Cache://localhost:56773/MDDICTCLONE", "com.selberix.jdbc.CacheDriver", "MDDICT", "<password>");
+		JdbcStore store = new JdbcStore();
 
 		if (commitChanges) {
 			store.createTableIfMissing(DictUnit.class);

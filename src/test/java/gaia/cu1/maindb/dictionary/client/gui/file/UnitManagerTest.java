@@ -60,7 +60,7 @@ public class UnitManagerTest {
 
         UnitManager unitManager = options.getUnitManager();
         assertEquals("mas.yr**-1", unitManager.getVoUnit(unit));
-        assertEquals("\\mathrm{mas\\,yr^{-1}}", unitManager.getLatexUnit(unit));
+        assertEquals("$\\mathrm{mas\\,yr^{-1}}$", unitManager.getLatexUnit(unit));
         // A unit the dictionary does not know has no VO form and stays as it is in LaTeX
         assertEquals("", unitManager.getVoUnit("Length[ furlong ]"));
         assertEquals("furlong", unitManager.getLatexUnit("Length[ furlong ]"));

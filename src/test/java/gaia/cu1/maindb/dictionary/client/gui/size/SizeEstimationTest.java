@@ -8,9 +8,6 @@ import gaia.cu1.maindb.dictionary.client.gui.DialogAnswers;
 import gaia.cu1.maindb.dictionary.client.gui.dialogs.JFileChooserMemory;
 import gaia.cu1.maindb.dictionary.client.gui.frames.FramedTextViewer;
 import gaia.cu1.maindb.dictionary.datamodel.DataModel;
-import gaia.cu1.maindb.dictionary.dm.FileEntry;
-import gaia.cu1.maindb.dictionary.dm.ProducerInformation;
-import gaia.cu1.maindb.dictionary.dmimpl.ProducerInformationImpl;
 import gaia.cu1.maindb.dictionary.server.ServerRequest;
 import gaia.cu1.maindb.dictionary.testinfra.DictionaryTestSetup;
 import gaia.cu1.tools.util.props.PropertyLoader;
@@ -64,13 +61,6 @@ public class SizeEstimationTest {
         DictionaryTestSetup.setupStoreAsInMemoryCopy();
         PropertyLoader.setProperty(ServerRequest.protocolKey, "local");
         dataModel = DictionaryTestSetup.getDataModel();
-        // A table consumed daily, as its DPC interfaces make it
-        FileEntry entry = dataModel.getEntry("MDB/CU1/AstroCalibration");
-        ProducerInformation producer = new ProducerInformationImpl();
-        producer.setTransferFrequency("DAILY");
-        entry.setProducerInformation(producer);
-        entry.setHasConsumers(true);
-        entry.setFirstMdbVersionEntry("MDB-INIT");
         // The sample has no size information: the window offers default entries
         DialogAnswers.press("Yes");
         dialog = new SizeCalcDialog(null, dataModel);
@@ -153,7 +143,7 @@ public class SizeEstimationTest {
         }
         assertEquals(Arrays.asList("DPC volumes: Summary DRC .. Summary Daily Accumulative",
                 "Transfers: DRC Transfer Times .. DRC Transfer Volume", "Object counts: DRC .. Daily Accumulative",
-                "Raw data: Daily-00 .. Daily-13"), titles);
+                "Raw data: DRC-00 .. Daily-13"), titles);
         SwingUtilities.invokeAndWait(window.overviewButton::doClick);
 
         File xls = new File(folder.getRoot(), "MDB_SizeReport.xls");

@@ -121,10 +121,11 @@ public class AutoCompleteTextField extends JTextField implements AutoComplete {
 				// undefined key
 				if (charPressed == java.awt.event.KeyEvent.CHAR_UNDEFINED) return;
 				// copy/cut/paste/select all
-				if ((charCodePressed == (KeyEvent.VK_C | GuiTypeSupport.MASK_KEY)
-				    || charCodePressed == (KeyEvent.VK_X | GuiTypeSupport.MASK_KEY)
-				    || charCodePressed == (KeyEvent.VK_V | GuiTypeSupport.MASK_KEY)
-				    || charCodePressed == (KeyEvent.VK_A | GuiTypeSupport.MASK_KEY))) return;
+				if ((e.getModifiers() & GuiTypeSupport.MASK_KEY) != 0
+				    && (charCodePressed == KeyEvent.VK_C
+				    || charCodePressed == KeyEvent.VK_X
+				    || charCodePressed == KeyEvent.VK_V
+				    || charCodePressed == KeyEvent.VK_A)) return;
 						
 				// Everything from the start of the selection onward is dropped, including text
 				// after the selection.
@@ -149,8 +150,8 @@ public class AutoCompleteTextField extends JTextField implements AutoComplete {
 					String newText = getText().substring(0, replacePos);
 					newText += lookupText;   
 					setText(newText);
-					// select the completed part, starting at the last typed character
-					int start = before.length() -1;  // -1 for charCode
+					// select the completed part, after the typed entry
+					int start = replacePos + input.length();
 					int end = getText().length();
 					setSelectionStart(start);
 					setSelectionEnd(end);
@@ -162,9 +163,8 @@ public class AutoCompleteTextField extends JTextField implements AutoComplete {
 				// we delete the entry that was selected for autocompletion
 				if (charCodePressed == KeyEvent.VK_BACK_SPACE && isTextSelected) {
 					if (input.length() > 0) {
-						// Keeps the text up to one character past the selection start and drops
-						// the rest of the completion.
-						setText(getText().substring(0, getSelectionStart() + 1));
+						// Keeps the text up to the selection start and drops the completion.
+						setText(getText().substring(0, getSelectionStart()));
 					}
 				}
 			} // end keyReleased function
