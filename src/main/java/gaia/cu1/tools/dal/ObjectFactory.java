@@ -103,9 +103,20 @@ public class ObjectFactory<E> {
      * @throws GaiaException if a row cannot be read
      */
     public E[] getObjects(GaiaTable gt) throws GaiaException {
+        return getObjects(gt, null);
+    }
+
+    /**
+     * @param gt the table
+     * @param id null to read every row, else the id of the rows to read: reading stops at the
+     *            first row with another id
+     * @return an object for each row read
+     * @throws GaiaException if a row cannot be read
+     */
+    private E[] getObjects(GaiaTable gt, Long id) throws GaiaException {
         List<E> objects = new ArrayList<E>();
         try {
-            while (gt.next()) {
+            while (gt.next() && (id == null || gt.getLong("id") == id)) {
                 objects.add(getObject(gt));
             }
         } finally {
@@ -134,20 +145,9 @@ public class ObjectFactory<E> {
      */
     public E[] lookup(Store store, long id) throws GaiaException {
         GaiaTable gt = store.lookup(definitionClass, id);
-        if (!(gt instanceof GaiaTableLookup)) {
-            return getObjects(gt);
-        }
         // A lookup table (FITS) is positioned on the first row with the id: take the rows up to
         // the first one with another id.
-        List<E> objects = new ArrayList<E>();
-        try {
-            while (gt.next() && gt.getLong("id") == id) {
-                objects.add(getObject(gt));
-            }
-        } finally {
-            gt.close();
-        }
-        return toArray(objects);
+        return getObjects(gt, gt instanceof GaiaTableLookup ? id : null);
     }
 
     /**
