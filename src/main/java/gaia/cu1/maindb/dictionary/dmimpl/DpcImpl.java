@@ -14,7 +14,7 @@ public class DpcImpl extends GaiaRootImpl implements Dpc {
     /**
      * The last letter of the name of each DPC ("DPC" followed by the mnemonic).
      */
-    public static final char[] dpcMnemonics = { 'B', 'C', 'E', 'G', 'I', 'T' };
+    public static final char[] dpcMnemonics = { 'C', 'E', 'G', 'I', 'T', 'B' };
 
     private String name;
     private String fullName;

@@ -81,7 +81,7 @@ public class LocalReportsTest {
         DialogAnswers.press("Latex");
         String tex = read(new ReportHandler().createReport(TablesReport.class, dataModel, null));
         assertTrue(tex, tex.startsWith("\\begin{table}[]\n\\begin{tabular}{llllllllllllll}\nTable Name & Produced By"));
-        assertTrue(tex, tex.contains("MDB/CU9/SourceCatalogue &  & DRC & "));
+        assertTrue(tex, tex.contains("MDB/CU9/SourceCatalogue & AGIS & DRC & "));
         assertTrue(tex, tex.contains("\\caption{MDB Tables}"));
     }
 
@@ -89,7 +89,7 @@ public class LocalReportsTest {
     public void testXmlReportWithXsl() throws Exception {
         String html = read(new ReportHandler().createReport(SystemsListReport.class, dataModel, null));
         assertTrue(html, html.contains("<h2>Systems</h2>"));
-        assertTrue(html, html.matches("(?s).*<td>DPCE/CU3/AGIS</td><td>0</td><td>0</td>.*"));
+        assertTrue(html, html.matches("(?s).*<td>DPCE/CU3/AGIS</td><td>1</td><td>0</td>.*"));
     }
 
     @Test(timeout = 120000)

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import gaia.cu1.maindb.dictionary.client.gui.DialogAnswers;
 import gaia.cu1.maindb.dictionary.datamodel.DataModel;
 import gaia.cu1.maindb.dictionary.dm.FileEntry;
 import gaia.cu1.maindb.dictionary.dm.Interface;
@@ -12,7 +13,11 @@ import gaia.cu1.maindb.dictionary.dmimpl.ParameterEntryImpl;
 import gaia.cu1.maindb.dictionary.progs.maintenance.interfaces.FileInterfacesChecker;
 import gaia.cu1.maindb.dictionary.testinfra.DictionaryTestSetup;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.apache.logging.log4j.Level;
@@ -86,6 +91,29 @@ public class MaintenanceChecksTest {
         assertEquals("DPCE", interfaces[0].getSourceDpc().getName());
         assertEquals("DPCE", interfaces[0].getTargetDpc().getName());
         assertEquals("DPCE/CU1/MDB", interfaces[0].getConsumingSystems()[0].getName());
+    }
+
+    @Test(timeout = 120000)
+    public void testSampleConsolidatedAndCommitted() throws Exception {
+        // CheckDpcInterfaces on the sample: the tables with consumers, produced at DPCE, get a
+        // DPCE:DPCE interface consumed by the MDB, which the server files under the sample's DPCE
+        // to DPCE group. The change report finds no browser here; its error dialog is answered.
+        DialogAnswers.press("OK");
+        InputStream in = System.in;
+        System.setIn(new ByteArrayInputStream("YES\n".getBytes(StandardCharsets.UTF_8)));
+        try {
+            CheckDpcInterfaces.main(new String[0]);
+        } finally {
+            System.setIn(in);
+        }
+
+        DataModel committed = DictionaryTestSetup.getDataModel();
+        for (String name : Arrays.asList("MDB/CU3/AstroElementary", "MDB/CU9/SourceCatalogue")) {
+            Interface[] interfaces = committed.getEntry(name).getAssociatedInterfaces();
+            assertEquals(name, 1, interfaces.length);
+            assertEquals("DPCE", interfaces[0].getTargetDpc().getName());
+            assertEquals("DPCE/CU1/MDB", interfaces[0].getConsumingSystems()[0].getName());
+        }
     }
 
     @Test

@@ -21,6 +21,7 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -100,9 +101,14 @@ public class InputTreeDiagramTest {
     public void usesOfTable() throws Exception {
         JTree tree = show("MDB/CU3/AstroElementary", "Show uses of a table");
         EventQueue.invokeAndWait(() -> tree.expandRow(1));
-        assertEquals(Arrays.asList("AstroElementary", "DPCE/CU3/AGIS", "AstroCalibration"), rows(tree));
-        EventQueue.invokeAndWait(() -> tree.expandRow(2));
-        assertEquals(Arrays.asList("AstroElementary", "DPCE/CU3/AGIS", "AstroCalibration", "DPCE/CU1/MDB"), rows(tree));
+        // AGIS also produces the sample's SourceCatalogue; the tables of a system come in no set order
+        List<String> rows = rows(tree);
+        assertEquals(Arrays.asList("AstroElementary", "DPCE/CU3/AGIS"), rows.subList(0, 2));
+        assertEquals(new HashSet<>(Arrays.asList("AstroCalibration", "SourceCatalogue")), new HashSet<>(rows.subList(2, rows.size())));
+        int calibration = rows.indexOf("AstroCalibration");
+        EventQueue.invokeAndWait(() -> tree.expandRow(calibration));
+        rows.add(calibration + 1, "DPCE/CU1/MDB");
+        assertEquals(rows, rows(tree));
     }
 
     /** The table with consumers, produced by one system, its one interface to the DPC of another consuming it. */

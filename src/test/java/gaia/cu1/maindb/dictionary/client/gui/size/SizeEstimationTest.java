@@ -8,6 +8,9 @@ import gaia.cu1.maindb.dictionary.client.gui.DialogAnswers;
 import gaia.cu1.maindb.dictionary.client.gui.dialogs.JFileChooserMemory;
 import gaia.cu1.maindb.dictionary.client.gui.frames.FramedTextViewer;
 import gaia.cu1.maindb.dictionary.datamodel.DataModel;
+import gaia.cu1.maindb.dictionary.dm.FileEntry;
+import gaia.cu1.maindb.dictionary.dm.Interface;
+import gaia.cu1.maindb.dictionary.dmimpl.InterfaceImpl;
 import gaia.cu1.maindb.dictionary.server.ServerRequest;
 import gaia.cu1.maindb.dictionary.testinfra.DictionaryTestSetup;
 import gaia.cu1.tools.util.props.PropertyLoader;
@@ -24,6 +27,7 @@ import java.util.prefs.Preferences;
 
 import javax.swing.JMenuItem;
 import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -159,6 +163,34 @@ public class SizeEstimationTest {
             assertEquals("Total", daily.getCell(0, 1).getContents());
         } finally {
             book.close();
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void testDpcVolumesUnderConsumingDpc() throws Exception {
+        // The daily table, 10 rows of 8 bytes, goes from DPCE to DPCC
+        FileEntry daily = dataModel.getEntry("MDB/CU3/AstroElementary");
+        daily.getSizeEntry().getSizeEntryRecordForSegment(-2).setNumRecordsFormula("10");
+        daily.getSizeEntry().getSizeEntryRecordForSegment(-2).setUserObjectSize(8);
+        Interface transfer = new InterfaceImpl();
+        transfer.setSourceDpc(dataModel.getDpc("DPCE"));
+        transfer.setTargetDpc(dataModel.getDpc("DPCC"));
+        daily.setAssociatedInterfaces(new Interface[] { transfer });
+
+        SwingUtilities.invokeAndWait(() -> dialog.reportButton.doClick());
+        BaseSizeReportTable reports = null;
+        for (Window window : Window.getWindows()) {
+            if (window.isShowing() && window instanceof BaseSizeReportTable) {
+                reports = (BaseSizeReportTable) window;
+            }
+        }
+        SwingUtilities.invokeAndWait(reports.dpcVolumesButton::doClick);
+        JTable summary = (JTable) ((JScrollPane) reports.segmentReportPanel
+                .getComponentAt(reports.segmentReportPanel.indexOfTab("Summary Daily"))).getViewport().getView();
+        assertEquals("Daily-00", summary.getValueAt(0, 0));
+        for (int col = 1; col < summary.getColumnCount(); col++) {
+            double size = ((Number) summary.getValueAt(0, col)).doubleValue();
+            assertEquals(summary.getColumnName(col), "Size at DPCC".equals(summary.getColumnName(col)), size > 0);
         }
     }
 
