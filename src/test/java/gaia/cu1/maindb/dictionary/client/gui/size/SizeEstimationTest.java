@@ -127,33 +127,25 @@ public class SizeEstimationTest {
 
     @Test(timeout = 60000)
     public void testReportsExportedToExcel() throws Exception {
-        SwingUtilities.invokeAndWait(() -> dialog.reportButton.doClick());
-        BaseSizeReportTable reports = null;
-        for (Window window : Window.getWindows()) {
-            if (window.isShowing() && window instanceof BaseSizeReportTable) {
-                reports = (BaseSizeReportTable) window;
-            }
-        }
+        BaseSizeReportTable reports = openReports();
         // The overview report: one tab a schedule
         assertEquals(3, reports.segmentReportPanel.getTabCount());
         // The other reports, a tab a table
-        BaseSizeReportTable window = reports;
         List<String> titles = new ArrayList<>();
         for (JRadioButton report : Arrays.asList(reports.dpcVolumesButton, reports.transfersButton,
                 reports.objCountsButton, reports.rawDataButton)) {
             SwingUtilities.invokeAndWait(report::doClick);
-            titles.add(report.getText() + ": " + window.segmentReportPanel.getTitleAt(0) + " .. "
-                    + window.segmentReportPanel.getTitleAt(window.segmentReportPanel.getTabCount() - 1));
+            titles.add(report.getText() + ": " + reports.segmentReportPanel.getTitleAt(0) + " .. "
+                    + reports.segmentReportPanel.getTitleAt(reports.segmentReportPanel.getTabCount() - 1));
         }
         assertEquals(Arrays.asList("DPC volumes: Summary DRC .. Summary Daily Accumulative",
                 "Transfers: DRC Transfer Times .. DRC Transfer Volume", "Object counts: DRC .. Daily Accumulative",
                 "Raw data: DRC-00 .. Daily-13"), titles);
-        SwingUtilities.invokeAndWait(window.overviewButton::doClick);
+        SwingUtilities.invokeAndWait(reports.overviewButton::doClick);
 
         File xls = new File(folder.getRoot(), "MDB_SizeReport.xls");
         DialogAnswers.chooseFile(xls);
-        BaseSizeReportTable shown = reports;
-        SwingUtilities.invokeAndWait(() -> shown.exportButton.doClick());
+        SwingUtilities.invokeAndWait(() -> reports.exportButton.doClick());
         Workbook book = Workbook.getWorkbook(xls);
         try {
             assertEquals(Arrays.asList("DRC", "Daily", "Daily Accumulative"), Arrays.asList(book.getSheetNames()));
@@ -177,13 +169,7 @@ public class SizeEstimationTest {
         transfer.setTargetDpc(dataModel.getDpc("DPCC"));
         daily.setAssociatedInterfaces(new Interface[] { transfer });
 
-        SwingUtilities.invokeAndWait(() -> dialog.reportButton.doClick());
-        BaseSizeReportTable reports = null;
-        for (Window window : Window.getWindows()) {
-            if (window.isShowing() && window instanceof BaseSizeReportTable) {
-                reports = (BaseSizeReportTable) window;
-            }
-        }
+        BaseSizeReportTable reports = openReports();
         SwingUtilities.invokeAndWait(reports.dpcVolumesButton::doClick);
         JTable summary = (JTable) ((JScrollPane) reports.segmentReportPanel
                 .getComponentAt(reports.segmentReportPanel.indexOfTab("Summary Daily"))).getViewport().getView();
@@ -192,6 +178,12 @@ public class SizeEstimationTest {
             double size = ((Number) summary.getValueAt(0, col)).doubleValue();
             assertEquals(summary.getColumnName(col), "Size at DPCC".equals(summary.getColumnName(col)), size > 0);
         }
+    }
+
+    /** Opens the window's reports */
+    private BaseSizeReportTable openReports() throws Exception {
+        SwingUtilities.invokeAndWait(() -> dialog.reportButton.doClick());
+        return (BaseSizeReportTable) GuiDriver.waitForFrame("Size Report - Excel");
     }
 
     /** Opens the options menu of the window and chooses its item of the name and then the file */
