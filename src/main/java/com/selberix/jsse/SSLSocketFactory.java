@@ -131,7 +131,7 @@ public class SSLSocketFactory {
 				throw new Exception( s );
 			}
 			KeyStore ts = KeyStore.getInstance(trustStoreType);
-			ts.load(new FileInputStream(trustStore), trustStorePassword.toCharArray());
+			ts.load(new FileInputStream(trustStore), trustStorePassword == null ? null : trustStorePassword.toCharArray());
 			tmf = TrustManagerFactory.getInstance(algorithm);
 			tmf.init(ts);
 		}
