@@ -53,7 +53,7 @@ public class PacketRootImpl extends GaiaRootImpl implements PacketRoot, Serializ
 	private long getNextRandomLong(long lowerLimit, long upperLimit)
 	{
 		float alpha = ran.nextFloat();
-		return (long) ((alpha*upperLimit+(lowerLimit)-(alpha*(lowerLimit))));
+		return lowerLimit + (long) ((double) alpha * (upperLimit - lowerLimit));
 	}
 
   public MainHeader getMainHeader() {
