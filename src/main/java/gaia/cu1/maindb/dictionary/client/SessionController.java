@@ -453,12 +453,11 @@ public class SessionController {
         if (!isReadOnly) {
             if (hasModifs && !session.isOfflineSession()) {
                 if (!MdtLauncher.hasConnectionProblem()) {
-                    // Closing this dialog returns neither CANCEL nor YES, so it falls through to
-                    // the last branch and lets the window close.
+                    // Closing this dialog is treated like CANCEL and keeps the window open.
                     int status = JOptionPane.showConfirmDialog(mdtFrame,
                             "Data model modified - submit data?  If you choose no, then any changes will be lost, unless you chose the 'Save Session' menu option.",
                             "Data Model Changes", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, ResourceFactory.getMdbIcon());
-                    if (status == JOptionPane.CANCEL_OPTION) {
+                    if (status == JOptionPane.CANCEL_OPTION || status == JOptionPane.CLOSED_OPTION) {
                         return false;
                     } else if (status == JOptionPane.YES_OPTION) {
                         return submitAllChanges();
