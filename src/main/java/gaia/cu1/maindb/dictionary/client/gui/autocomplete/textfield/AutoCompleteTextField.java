@@ -116,6 +116,8 @@ public class AutoCompleteTextField extends JTextField implements AutoComplete {
 				char charPressed = e.getKeyChar();
 				int charCodePressed = e.getKeyCode();
 				
+				// autocompletion switched off
+				if (!autoComplete) return;
 				// delete key
 				if (charCodePressed == KeyEvent.VK_DELETE) return;
 				// undefined key
