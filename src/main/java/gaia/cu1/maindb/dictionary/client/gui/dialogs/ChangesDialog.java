@@ -168,7 +168,7 @@ public class ChangesDialog implements DocumentListener, HandlesTableUpdates {
         // missing comment or missing/invalid issues
         if (isMdb
             && (StringUtils.isBlank(getComments())
-                || (StringUtils.isBlank(getIssues()) && jiraIssuePrefix != null) || !checkMdbJiraIssues(
+                || (StringUtils.isBlank(getIssues()) && !StringUtils.isBlank(jiraIssuePrefix)) || !checkMdbJiraIssues(
                 getIssues(),
                 jiraIssuePrefix))) {
           String message = "";
