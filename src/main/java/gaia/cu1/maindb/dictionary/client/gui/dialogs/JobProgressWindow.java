@@ -101,8 +101,12 @@ public class JobProgressWindow<E extends JobResult> extends SwingWorker<JobOutco
                 throw (Error)ex.getCause();
             } else if (ex.getCause() instanceof RuntimeException) {
                 throw (RuntimeException)ex.getCause();
-            } else {
+            } else if (ex.getCause() instanceof GaiaException) {
+                throw (GaiaException)ex.getCause();
+            } else if (ex.getCause() instanceof RemoteException) {
                 throw (RemoteException)ex.getCause();
+            } else {
+                throw new RemoteException(ex.getMessage(), ex.getCause());
             }
         } finally {
             if (parentWindow != null) {
