@@ -99,17 +99,21 @@ public class ForeignKeyEditor extends ConstraintSubEditor {
 	public void applyChanges(FileEntry originalFileEntry) {
 
 		// Comparing FK constraints
-		ArrayList<ForeignKeyConstraint> newFkList = fileEntry
-				.getSqlConstraints().getFkConstraints();
-		ArrayList<ForeignKeyConstraint> origFkList = originalFileEntry
-				.getSqlConstraints().getFkConstraints();
+		SqlConstraints newConstraints = fileEntry.getSqlConstraints();
+		SqlConstraints origConstraints = originalFileEntry.getSqlConstraints();
+		ArrayList<ForeignKeyConstraint> newFkList = newConstraints != null ? newConstraints
+				.getFkConstraints() : new ArrayList<ForeignKeyConstraint>();
+		ArrayList<ForeignKeyConstraint> origFkList = origConstraints != null ? origConstraints
+				.getFkConstraints() : new ArrayList<ForeignKeyConstraint>();
 		// This replaces the original entry's foreign key list with one built from both lists by
-		// constraint comparison. Both entries must already hold SqlConstraints, because
-		// getSqlConstraints() is dereferenced directly.
+		// constraint comparison. An entry without SqlConstraints counts as having no foreign keys.
 		ArrayList<ForeignKeyConstraint> changedList = PropertyEditorUtil
 				.getChangedArrayListToSet(origFkList, newFkList,
 						new TableConstraint.ConstraintComparator());
-		originalFileEntry.getSqlConstraints().setFkConstraints(changedList);
+		if (origConstraints != null || (changedList != null && !changedList.isEmpty())) {
+			FileEntryUtility.getOrCreateSqlConstraints(originalFileEntry)
+					.setFkConstraints(changedList);
+		}
 	}
 
 	/**
