@@ -238,6 +238,11 @@ public class IndexPropertiesEditor implements PropertyEditor {
             // cancelled
             return null;
         }
+        IndexEntry existing = getIndex(newIndexName);
+        if (existing != null && existing != activeIndex) {
+            JOptionPane.showMessageDialog(parentComponent, "An index with that name already exists.", "Rename Index", JOptionPane.ERROR_MESSAGE);
+            return null;
+        }
         // Only the name changes. The fields and the unique flag stay with the entry.
         activeIndex.setIndexName(newIndexName);
         return newIndexName;
