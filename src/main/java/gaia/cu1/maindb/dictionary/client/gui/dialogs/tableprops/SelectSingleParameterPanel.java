@@ -54,7 +54,7 @@ public class SelectSingleParameterPanel extends BaseSelectSingleParameter {
 		map.put("name", this.getSelectedParameter());
 		arrayMap.add(map);
 
-		if (this.isSolutionIdSelected()) {
+		if (this.isSolutionIdSelected() && solIdEntry != null) {
 			map = new HashMap<String, String>();
 			map.put("name", solIdEntry.getName());
 			arrayMap.add(map);
