@@ -95,7 +95,7 @@ public class InputTreeDiagram extends JDialog implements TreeWillExpandListener 
         // Children are rebuilt on every expansion, which replaces the placeholder node added when
         // the parent was filled.
         n.removeAllChildren();
-        model.nodeChanged(n);
+        model.nodeStructureChanged(n);
         n.setAllowsChildren(true);
 
         FileEntry fEntry = n.getFileEntry();
