@@ -103,7 +103,7 @@ public class ParameterTableCellRenderer extends DefaultTableCellRenderer {
 		}
 		
 		//Set background color if cell is static
-		if(staticModelIndex != -1) {
+		if(staticModelIndex != -1 && !isSelected) {
 			// Only Boolean.TRUE counts as static; null or any other value gives white. Both
 			// branches set a colour, so a static row's background does not carry over to the next
 			// cell painted with the same component.
