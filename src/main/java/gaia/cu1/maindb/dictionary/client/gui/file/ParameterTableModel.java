@@ -211,8 +211,8 @@ public class ParameterTableModel extends AbstractTableModel {
         // A negative amount moves rows up. Rows are processed in the direction of travel so that a
         // moved row is not swapped back by the next selected row; this relies on selectedRows
         // being ascending. Example: {2, 3} with amount +1 moves 3 to 4 first, then 2 to 3. A row
-        // whose target falls outside the table keeps its index. The result is parallel to
-        // selectedRows.
+        // whose target falls outside the table, or reaches a selected row that kept its index,
+        // keeps its index. The result is parallel to selectedRows.
         int[] newPositions = new int[selectedRows.length];
         int start;
         int end;
@@ -228,6 +228,8 @@ public class ParameterTableModel extends AbstractTableModel {
         }
         // when moving down, we have to start from the end of list
         // when moving up we start from beginning
+        int low = 0;
+        int high = parameters.size() - 1;
         for (int i = start; i != end; i += delta) {
             int index = selectedRows[i];
 
@@ -236,15 +238,20 @@ public class ParameterTableModel extends AbstractTableModel {
             // Check the new position of selectedRow if we move it up or down
             // correspondingly
             int newIndex = index + amount;
-            if (newIndex >= 0 && newIndex <= parameters.size() - 1) {
+            if (newIndex >= low && newIndex <= high) {
                 ParameterEntry prevRow = parameters.get(newIndex);
 
                 // Two objects will swap places
                 parameters.set(newIndex, parameters.get(index));
                 parameters.set(index, prevRow);
                 newPositions[i] = newIndex;
-            } else
+            } else {
                 newPositions[i] = index;
+                if (amount < 0)
+                    low = index + 1;
+                else
+                    high = index - 1;
+            }
 
         }
         renumberParameters();
