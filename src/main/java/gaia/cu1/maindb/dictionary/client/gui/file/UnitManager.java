@@ -196,7 +196,8 @@ public class UnitManager {
         for (DictUnit dictUnit : this.dataModel.getUnitList()) {
             // Names are trimmed before comparing. The first unit with a non-null VO string wins,
             // and "" means no match.
-            if (dictUnit.getUnitName().trim().equals(unit) && dictUnit.getVoUnitStr() != null) {
+            if (dictUnit.getUnitName() != null && dictUnit.getUnitName().trim().equals(unit)
+                    && dictUnit.getVoUnitStr() != null) {
                 return dictUnit.getVoUnitStr();
             }
         }
@@ -224,7 +225,8 @@ public class UnitManager {
         // Go through the list of units and find the equivalent one
         for (DictUnit dictUnit : this.dataModel.getUnitList()) {
             // When no LaTeX string is found, the unit without its category is returned.
-            if (dictUnit.getUnitName().trim().equals(unit) && dictUnit.getLatexStr() != null) {
+            if (dictUnit.getUnitName() != null && dictUnit.getUnitName().trim().equals(unit)
+                    && dictUnit.getLatexStr() != null) {
                 return dictUnit.getLatexStr();
             }
         }
