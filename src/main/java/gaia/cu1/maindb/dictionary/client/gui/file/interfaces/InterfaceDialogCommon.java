@@ -823,6 +823,7 @@ public class InterfaceDialogCommon {
             if (index != -1) {
                 FileEntryUtility.removeInterface(editingFileEntry, index);
             }
+            newInterfaces.remove(displayedInterface);
             // Cleared before the list row is removed. Removing the row changes the selection, and
             // the vetoing selection model then calls validateAndStoreDisplayedInterface, which
             // returns true at once for a null interface. Without this, the removed interface would
