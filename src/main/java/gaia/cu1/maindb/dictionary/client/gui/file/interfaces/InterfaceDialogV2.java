@@ -112,7 +112,11 @@ public class InterfaceDialogV2 extends BaseInterfacesDialogV2 implements Interfa
 	@Override
 	public boolean validateAndStoreDialog(FileEntry editingFileEntry) {
 		String guiTransferFrequency = (String) cmbTransferFrequency.getSelectedItem();
-		// Unlike populateDialogLocal, this requires producer information to be non-null.
+		// Like populateDialogLocal, missing producer information is treated as normal; there is
+		// then nowhere to store the frequency.
+		if (editingFileEntry.getProducerInformation() == null) {
+			return true;
+		}
 		String oldTransferFrequency = editingFileEntry.getProducerInformation().getTransferFrequency();
 		boolean isOldTransferFrequencyEmpty = StringUtils.trimToNull(oldTransferFrequency)==null;
 		// "(select)" clears the stored value, but only if it is non-blank. For example, a stored "
