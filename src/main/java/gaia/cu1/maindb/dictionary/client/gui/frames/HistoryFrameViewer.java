@@ -189,6 +189,9 @@ public class HistoryFrameViewer extends FramedTextViewer {
 					// Issues are comma separated, and each one becomes its own link.
 					String[] fields = h.getIssues().split(patternStr);
 					for (int j = 0; j < fields.length; j++) {
+						fields[j] = fields[j].trim();
+						if (fields[j].length() == 0)
+							continue;
 						/*
 						 * fields[j] is the issue id. It could be either a Mantis
 						 * issue id or a JIRA issue key. We can tell them apart
