@@ -820,6 +820,13 @@ public class SizeManager {
 	public void importVariablesFile(String filePath) {
 		try {
 			SizeDataImport.importSizeVarData(this.mapCurrentSizeVars, filePath);
+			this.sizeVarNames = new ArrayList<>(this.mapCurrentSizeVars.keySet());
+			Collections.sort(this.sizeVarNames);
+			updateReplacers();
+			this.sizeCalcDialog.requestCalculateAll();
+			for (SizeVarListener listener : this.sizeVarListeners) {
+				listener.sizeVarAdded();
+			}
 		} catch (GaiaException e) {
 			ExceptionDialog.showExceptionDialog(this.sizeCalcDialog, "Error importing size variables from properties file", e);
 		}
