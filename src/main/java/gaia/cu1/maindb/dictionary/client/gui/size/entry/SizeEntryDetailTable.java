@@ -291,6 +291,10 @@ public class SizeEntryDetailTable extends SizeTableCommon {
 							return;
 						}
 					} else {
+						if (value == null) {
+							// cleared cell: keep the old value
+							return;
+						}
 						doubleValue = (Double) value;
 					}
 					this.sizeEntryModel.getSizeEntryRecords().get(row).setUserObjectSize(doubleValue);
