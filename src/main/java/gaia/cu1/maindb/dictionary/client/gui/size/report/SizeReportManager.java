@@ -303,7 +303,7 @@ public class SizeReportManager extends BaseSizeReportTable {
 	 * Refresh report based on user input, recalculations...
 	 */
 	public void refresh() {
-		init();
+		refreshReport(selectedReport);
 	}
 	
 	/**
