@@ -67,6 +67,8 @@ public class TransferSpeedManager {
 		if (option == JOptionPane.CANCEL_OPTION || option == JOptionPane.CLOSED_OPTION)
 			return false;
 
+		if (table.isEditing())
+			table.getCellEditor().stopCellEditing();
 		TsTableModel model = (TsTableModel) table.getModel();
 		for(int i = 0; i < model.getDpcs().size(); i++) {
 			// dpcs and ts are parallel lists, so index i pairs a name with its edited speed.
@@ -144,9 +146,10 @@ public class TransferSpeedManager {
         @Override
         public void setValueAt(Object value, int rowIndex, int colIndex) {
             if (colIndex > 0) {
-                // The Double column class makes the JTable editor supply a Double, so the cast
-                // matches.
-                ts.set(rowIndex, (Double) value);
+                // The Double column class makes the JTable editor supply a Double, or null for an
+                // empty cell, which keeps the previous speed.
+                if (value != null)
+                    ts.set(rowIndex, (Double) value);
             }
         }
 
