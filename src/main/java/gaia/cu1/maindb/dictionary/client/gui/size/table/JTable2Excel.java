@@ -52,15 +52,15 @@ public class JTable2Excel {
             // Create style for headers
             cellStyle.setFont(sheetTitleFont);
             TableModel model = tableMap.get(sheetName).getModel();
-            // Header texts follow the column model's view order, but data cells follow the table
-            // model's order. The two line up only while columns are neither moved nor hidden.
+            // Header texts are placed at each column's model index, so they line up with the data
+            // cells, which follow the table model's order.
             TableColumnModel tcm = tableMap.get(sheetName).getColumnModel();
             // Create a row and put some cells in it. Rows are 0 based.
             int currentRow = 0;
             HSSFRow fRow = fSheet.createRow(currentRow++);
             // Write header values
             for (int j = 0; j < tcm.getColumnCount(); j++) {
-                HSSFCell cell = fRow.createCell(j);
+                HSSFCell cell = fRow.createCell(tcm.getColumn(j).getModelIndex());
                 cell.setCellValue(tcm.getColumn(j).getHeaderValue().toString());
                 cell.setCellStyle(cellStyle);
             }
