@@ -530,7 +530,7 @@ public class SizeVarTable {
 
 			fireTableDataChanged();
 
-			manager.notifySizeVarChange( var, SizeVarAction.NEW);
+			manager.notifySizeVarChange( cloned, SizeVarAction.NEW);
 		}	
 
 		public int getRowCount() {
