@@ -149,7 +149,7 @@ public class ToolTipBuilder {
 	 * @return
 	 */
 	private String getLastHistory(ArrayList<HistoryEntry> history) {
-		if (history != null) {
+		if (history != null && !history.isEmpty()) {
 			// Only the last history entry is shown.
 			HistoryEntry last = history.get(history.size() - 1);
 			StringBuffer sb = new StringBuffer();
