@@ -87,12 +87,12 @@ public class LatexEditorTest extends AbstractMdtFrameTestCase {
         frame.textBox().pressAndReleaseKey(KeyPressInfo.keyCode(KeyEvent.VK_C).modifiers(MASK_KEY));
         frame.textBox().selectAll();
         frame.textBox().pressAndReleaseKey(KeyPressInfo.keyCode(KeyEvent.VK_V).modifiers(MASK_KEY));
-        assertThat("copy".equals(frame.textBox().text()));
+        assertThat(frame.textBox().text()).isEqualTo("copy");
         // test cut and paste
         frame.textBox().enterText("somethingtobecutted");
         frame.textBox().select("somethingtobecutted");
         frame.textBox().pressAndReleaseKey(KeyPressInfo.keyCode(KeyEvent.VK_X).modifiers(MASK_KEY));
-        assertThat("copy".equals(frame.textBox().text()));
+        assertThat(frame.textBox().text()).isEqualTo("copy");
 
         // test select all and delete
         frame.textBox().pressAndReleaseKey(KeyPressInfo.keyCode(KeyEvent.VK_A).modifiers(MASK_KEY));
@@ -109,11 +109,11 @@ public class LatexEditorTest extends AbstractMdtFrameTestCase {
         frame.textBox().showPopupMenu().menuItemWithPath("Paste").click();
         // Pasting "copy" over the selected "somethingtobedeleted" gives "copycopy". Undo must
         // restore the earlier text and Redo must bring the paste back.
-        assertThat("copycopy".equals(frame.textBox().text()));
+        assertThat(frame.textBox().text()).isEqualTo("copycopy");
         frame.textBox().showPopupMenu().menuItemWithPath("Undo").click();
-        assertThat("copysomethingtobedeleted".equals(frame.textBox().text()));
+        assertThat(frame.textBox().text()).isEqualTo("copysomethingtobedeleted");
         frame.textBox().showPopupMenu().menuItemWithPath("Redo").click();
-        assertThat("copycopy".equals(frame.textBox().text()));
+        assertThat(frame.textBox().text()).isEqualTo("copycopy");
         frame.textBox().showPopupMenu().menuItemWithPath("Select All").click();
         frame.textBox().pressAndReleaseKey(KeyPressInfo.keyCode(KeyEvent.VK_DELETE));
         assertThat(frame.textBox().text()).isEmpty();
