@@ -123,7 +123,7 @@ public class SystemsListReport extends XMLReport {
                 w.append("<name>" + system + "</name>");
                 w.append("<producercount>" + track.producerCount + "</producercount>");
                 w.append("<consumercount>" + track.consumerCount + "</consumercount>");
-                w.append("<locations>" + track.consumerCount + "</locations>");
+                w.append("<locations>" + track.tables + "</locations>");
                 
                 w.append("</item>");
                 w.append("\n");
