@@ -112,7 +112,10 @@ public class FileEntryNameComparators {
         if (fileType1.equals("MDB")) {
             return -1;
         }
-        return 1;
+        if (fileType2.equals("MDB")) {
+            return 1;
+        }
+        return fileType1.compareTo(fileType2);
     }
 
     public static int compareCu(String cuName1, String cuName2) {
