@@ -96,6 +96,9 @@ public class ForeignKeyConstraint extends TableConstraint {
     @Override
     public boolean equals(Object obj) {
 
+        if (!(obj instanceof ForeignKeyConstraint)) {
+            return false;
+        }
         ForeignKeyConstraint other = (ForeignKeyConstraint) obj;
         if (this == other) {
             return true;

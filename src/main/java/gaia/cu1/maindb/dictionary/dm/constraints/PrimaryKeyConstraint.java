@@ -36,6 +36,9 @@ public class PrimaryKeyConstraint extends TableConstraint {
     @Override
     public boolean equals(Object obj) {
 
+        if (!(obj instanceof PrimaryKeyConstraint)) {
+            return false;
+        }
         PrimaryKeyConstraint other = (PrimaryKeyConstraint) obj;
         if (this == other) {
             return true;

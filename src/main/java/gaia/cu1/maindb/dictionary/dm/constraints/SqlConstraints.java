@@ -127,6 +127,9 @@ public class SqlConstraints implements Serializable {
     @Override
     public boolean equals(Object obj) {
 
+        if (!(obj instanceof SqlConstraints)) {
+            return false;
+        }
         SqlConstraints other = (SqlConstraints) obj;
         if (this == other) {
             return true;
