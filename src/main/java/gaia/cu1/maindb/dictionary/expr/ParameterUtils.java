@@ -49,6 +49,7 @@ public class ParameterUtils
         
         
         TreeSet<String> mnemonics = new TreeSet<String>();
+        gaiaParamNames.clear();
         // set of mnemonics takes care of cases like ExposureTime / Exposure.Time and
         // guarantees no pairwise ambiguities within the set being managed by this instance.
         for (GaiaParameterObject gaiaParameter : gaiaParam)
