@@ -45,7 +45,7 @@ public class JavaEnumerationClassGenerator extends JavaClassGenerator {
 		classDefinition.declaration = "public enum " + simpleClassName;
 		if (parentFile != null) {
 			String parentQualifiedName = GeneratorUtility.getInterfaceQualifiedClassName(parentFile);
-			classDefinition.declaration += " extends " + parentQualifiedName;
+			classDefinition.declaration += " implements " + parentQualifiedName;
 		}
 		writeClassStart(classDefinition);
 		ArrayList<ParameterEntry> pEntryArray = fileEntry.getParameterList();
