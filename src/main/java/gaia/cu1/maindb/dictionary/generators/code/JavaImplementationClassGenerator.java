@@ -530,10 +530,12 @@ public class JavaImplementationClassGenerator extends JavaClassGenerator {
             if (pEntry.hasDefaultValue()) {
                 populatorCode += DEFAULT_INDENT + DEFAULT_INDENT + "this." + pEntry.getName() + " = ";
                 String entryType = pEntry.getType();
-                // String and char defaults are wrapped in double quotes. All other defaults are
-                // pasted as Java literals.
-                if (entryType.equalsIgnoreCase("string") || entryType.equalsIgnoreCase("char")) {
+                // String defaults are wrapped in double quotes and char defaults in single quotes.
+                // All other defaults are pasted as Java literals.
+                if (entryType.equalsIgnoreCase("string")) {
                     populatorCode += "\"" + pEntry.getDefaultValue() + "\";";
+                } else if (entryType.equalsIgnoreCase("char")) {
+                    populatorCode += "'" + pEntry.getDefaultValue() + "';";
                 } else {
                     populatorCode += pEntry.getDefaultValue() + ";";
                 }
@@ -1088,14 +1090,13 @@ public class JavaImplementationClassGenerator extends JavaClassGenerator {
             if (p.getMinValue() != null && getValue(p.getMinValue()) instanceof String) {
                 min = (String) getValue(p.getMinValue());
             } else if (p.getMinValue() != null && getValue(p.getMinValue()) instanceof Double) {
-                // Double bounds are written with %f, which gives six decimals, so 0.5 becomes
-                // "0.500000".
-                min = String.format("%f", (Double) getValue(p.getMinValue()));
+                // Double bounds are written with String.valueOf, so 0.5 becomes "0.5".
+                min = String.valueOf((Double) getValue(p.getMinValue()));
             }
             if (p.getMaxValue() != null && getValue(p.getMaxValue()) instanceof String) {
                 max = (String) getValue(p.getMaxValue());
             } else if (p.getMaxValue() != null && getValue(p.getMaxValue()) instanceof Double) {
-                max = String.format("%f", (Double) getValue(p.getMaxValue()));
+                max = String.valueOf((Double) getValue(p.getMaxValue()));
             }
         } catch (NumberFormatException e) {
             // unparseable min/max values are ignored
@@ -1448,10 +1449,10 @@ public class JavaImplementationClassGenerator extends JavaClassGenerator {
         } else {
             // This comparison is null-safe: two null fields are equal, and a null field differs
             // from a non-null one.
-            result += DOUBLE_INDENT + "if (" + name + " == null)\n";
+            result += DOUBLE_INDENT + "if (" + name + " == null) {\n";
             result += TRIPLE_INDENT + "if (" + other + " != null)\n";
             result += TRIPLE_INDENT + DEFAULT_INDENT + "return false;\n";
-            result += DOUBLE_INDENT + "else if (!" + name + ".equals(" + other + "))\n";
+            result += DOUBLE_INDENT + "} else if (!" + name + ".equals(" + other + "))\n";
             result += TRIPLE_INDENT + "return false;";
             return result;
         }
