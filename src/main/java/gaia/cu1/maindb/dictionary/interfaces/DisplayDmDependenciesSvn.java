@@ -160,7 +160,7 @@ public class DisplayDmDependenciesSvn {
 	    	  }
 	    	  else {
 	    		  	// non-software matches are skipped
-	    		  	tag =  comp[2] + "/" + comp[3] + " nonSW";
+	    		  	tag =  comp.length > 3 ? comp[2] + "/" + comp[3] + " nonSW" : s + " nonSW";
 	    		  	continue;
 	    	  }
 	    	  // The first path component goes in parentheses, which is where the report's CUn
