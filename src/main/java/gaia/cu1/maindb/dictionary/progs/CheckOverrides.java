@@ -185,9 +185,9 @@ public class CheckOverrides {
                                 lister.addError(f, "Interface has null source DPC ");
                             if (i.getTargetDpc() == null)
                                 lister.addError(f, "Interface has null target DPC");
-                            if (i.getTargetDpc().getName() == null)
+                            else if (i.getTargetDpc().getName() == null)
                                 lister.addError(f, "Interface has null target DPC name");
-                            if (i.getTargetDpc().getName().equals(dpc.name()))
+                            else if (i.getTargetDpc().getName().equals(dpc.name()))
                                 found = true;
                         }
                     }
@@ -280,7 +280,7 @@ public class CheckOverrides {
                         lister.addError(f, "Interface has null target DPC");
                     else
                         countBag.add(i.getTargetDpc().getName());
-                    if (i.getTargetDpc().getName() == null)
+                    if (i.getTargetDpc() != null && i.getTargetDpc().getName() == null)
                         lister.addError(f, "Interface has null target DPC name");
                 }
             }
