@@ -104,7 +104,7 @@ public class CheckVpuParameterSubscribers {
 
                     if (i.getTargetDpc() == null)
                         issues.add("Interface has null target DPC");
-                    if (i.getTargetDpc().getName() == null)
+                    else if (i.getTargetDpc().getName() == null)
                         issues.add("Interface has null target DPC name");
                 }
             }
@@ -116,7 +116,7 @@ public class CheckVpuParameterSubscribers {
                 Interface found = null;
                 if (ifaceInfo != null)
                     for (Interface i : ifaceInfo)
-                        if (StringUtils.equals(i.getTargetDpc().getName(), dpc.name())) {
+                        if (i.getTargetDpc() != null && StringUtils.equals(i.getTargetDpc().getName(), dpc.name())) {
                             found = i;
                             c += 1;
                         }
