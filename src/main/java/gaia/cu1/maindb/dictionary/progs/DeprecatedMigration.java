@@ -205,6 +205,7 @@ public class DeprecatedMigration
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         ObjectOutputStream out = new ObjectOutputStream( bos );
         out.writeObject( entry.getParameterList() );
+        out.close();
         byte[] blob = bos.toByteArray();
         if( entry.isMdbFile() )
         {
