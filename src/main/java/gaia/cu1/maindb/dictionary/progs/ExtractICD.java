@@ -102,7 +102,15 @@ public class ExtractICD implements RunnableMain
 	public void extractIcdToConsole( long solutionId ) throws GaiaException
 	{
 		// The writer wraps standard output.
-		extractIcd( solutionId, new PrintWriter( new FileOutputStream( FileDescriptor.out ) ) );
+		PrintWriter pw = new PrintWriter( new FileOutputStream( FileDescriptor.out ) );
+		try
+		{
+			extractIcd( solutionId, pw );
+		}
+		finally
+		{
+			pw.flush();
+		}
 	}
 
 	/**
