@@ -45,7 +45,7 @@ public class CheckConsumerInformation {
                     countBag.add(i.getTargetDpc().getName());
                 }
                 
-                if (i.getTargetDpc().getName() == null) {
+                if (i.getTargetDpc() != null && i.getTargetDpc().getName() == null) {
                     logger.info("Interface has null target DPC name for {}", fEntry.getName());
                 }
                 
