@@ -183,7 +183,7 @@ public class MdbSizeEstimator {
 		// The row terminator is written only after the last DPC in the list. Every earlier name is
 		// followed by a column separator.
 		for (int i=0; i<dpcList.length; i++) {
-			if (i==-1 || !dpcList[i].getName().equals("ESAC") ) {
+			if (i==-1 || !dpcList[i].getName().equals("DPCE") ) {
 				if (i<dpcList.length-1) {
 					ps.print( "{\\bf "+dpcList[i].getName()+"} &");
 				} else {
