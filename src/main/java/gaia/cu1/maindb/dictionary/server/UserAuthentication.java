@@ -59,9 +59,10 @@ public class UserAuthentication {
 			throw new GaiaException("Failed to authenticate password.");
 		}
 
+		DirContext l_dirctx = null;
 		try {
 			logger.info(l_dn);
-			DirContext l_dirctx = new InitialDirContext(env);
+			l_dirctx = new InitialDirContext(env);
 			Attributes answerAtt = l_dirctx.getAttributes("uid=" + Rdn.escapeValue(usr.trim()));
 			Attribute cosmosTeamMemberAttr = answerAtt.get("cosmosteammember");
 			String cosmosTeamMember = (cosmosTeamMemberAttr != null) ? cosmosTeamMemberAttr.toString().substring(
@@ -81,6 +82,14 @@ public class UserAuthentication {
 			throw new GaiaException(e.getMessage());
 		} catch (NamingException e) {
 			throw new GaiaException("Error Connecting to the OiD Server Login not Successful ");
+		} finally {
+			if (l_dirctx != null) {
+				try {
+					l_dirctx.close();
+				} catch (NamingException e) {
+					logger.warn("Failed to close directory context", e);
+				}
+			}
 		}
 
 		// Blank user name or password
