@@ -115,6 +115,7 @@ public class CompilerUtility {
 	 */
 	public void compileFiles(List<String> compilerOptions) throws GaiaException {
 
+		try {
 		Iterable<JavaFileObject> sourceFiles;
 		try {
 			sourceFiles = lister(StandardLocation.SOURCE_PATH,
@@ -144,6 +145,13 @@ public class CompilerUtility {
 			message.append(generateOutputString());
 
 			throw new DataModelCompileException(message.toString());
+		}
+		} finally {
+			try {
+				fm.close();
+			} catch (IOException e) {
+				// ignored, the compilation outcome has already been determined
+			}
 		}
 
 	}
