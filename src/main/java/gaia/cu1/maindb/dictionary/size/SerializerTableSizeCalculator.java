@@ -85,11 +85,16 @@ public class SerializerTableSizeCalculator {
 			gr.addRow((GaiaRoot) obj);
 		}
 		oos.flush();
-		gr.writeToFile("/tmp/a.gbin");
-		long size = new File("/tmp/a.gbin").length();
-		// File-level overhead is spread over the rows, and integer division truncates: 12,345
-		// bytes over 100 rows gives 123.
-		return (int) (size / nElems);
+		File tmpFile = File.createTempFile("a", ".gbin");
+		try {
+			gr.writeToFile(tmpFile.getPath());
+			long size = tmpFile.length();
+			// File-level overhead is spread over the rows, and integer division truncates: 12,345
+			// bytes over 100 rows gives 123.
+			return (int) (size / nElems);
+		} finally {
+			tmpFile.delete();
+		}
 	}
 
 	public static Class getImplementation(final FileEntry entry, final DataModel dm)
