@@ -48,6 +48,9 @@ public class SizeEntryFunctionsReplacer implements ConstantStringSegmentReplacer
 
 					// accumulated value up to previous segment
 					if (this.patternAccM1.matcher(originalString).matches()) {
+						if (segmentId < 1) {
+							return "(0)";
+						}
 						try {
 							return FileEntryUtility.getAccumulatedValueForSegment(entry, segmentId - 1, this);
 						} catch (SizeUncalculableException | GaiaDataAccessException e) {

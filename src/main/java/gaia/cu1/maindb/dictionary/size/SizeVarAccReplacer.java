@@ -56,9 +56,9 @@ public class SizeVarAccReplacer implements ConstantStringSegmentReplacer {
 		if (matcherAcc.matches() || matcherAccM1.matches()) {
 			for (SizeVar var : sizeVars) {
 				if (var.getVarName().equals(varName)) {
-					// The check uses the requested id, not the shifted one. Negative ids such as
-					// -2 give "(0)", but accm1 at segment 0 still asks for segment -1.
-					if (segmentId < 0) {
+					// The check uses the shifted id, so negative ids such as -2 and accm1 at
+					// segment 0 both give "(0)".
+					if (segmentIdMod < 0) {
 						return "(0)";
 					}
 					try {
