@@ -2,6 +2,7 @@ package gaia.cu1.maindb.dictionary.util;
 
 import java.io.DataInputStream;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 /** Returns the list of files matching a given pattern, searching in the SVN repository.
@@ -25,7 +26,7 @@ public class SvnSearch{
 		int nResults=getNResults(pattern);
 		// results are fetched in pages of 50
 		for (int i=0; i<nResults; i+=50){
-			url = new URL(base+"/search?n=50&start="+i+"&q="+pattern);
+			url = new URL(base+"/search?n=50&start="+i+"&q="+URLEncoder.encode(pattern, "UTF-8"));
 			url.openConnection();
 			dis= new DataInputStream(url.openStream());
 			String s;
@@ -42,7 +43,7 @@ public class SvnSearch{
 	}
 	
 	private int getNResults(String pattern) throws Exception{
-		URL url = new URL(base+"/search?n=50&start=0&q="+pattern);
+		URL url = new URL(base+"/search?n=50&start=0&q="+URLEncoder.encode(pattern, "UTF-8"));
 		url.openConnection();
 		DataInputStream dis= new DataInputStream(url.openStream());
 		String s;
