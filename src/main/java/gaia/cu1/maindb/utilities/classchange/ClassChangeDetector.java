@@ -76,11 +76,12 @@ public class ClassChangeDetector<E> {
 
         // The class is recorded before notifying, so it stays recorded even if the listener
         // throws.
+        Class<? extends E> oldClass = clazz;
         clazz = objectClass;
 
-        // The listener always receives null as the old class, because the field has already been
-        // overwritten.
-        listener.classChanged(null, clazz);
+        // The listener receives the previously recorded class as the old class, which is null
+        // for the first class seen.
+        listener.classChanged(oldClass, clazz);
     }
 
 }
