@@ -328,7 +328,7 @@ public class ClockVoltagesImpl extends GaiaRootImpl implements
 		// so idL falls in [12, 17), idH in [23, 27) and each later H field in [8, 12).
 		this.idL = (float) (12.00 + (ran.nextFloat() * 5.00));
 		this.idH = (float) (23.00 + (ran.nextFloat() * 4.00));
-		this.tdiL = (float) (-2.50 * ran.nextFloat());
+		this.tdiL = (float) (-2.50 * (1.00 + ran.nextFloat()));
 		this.tdiH = (float) (8.00 + (ran.nextFloat() * 4.00));
 		// These L fields are scaled from zero: iphiL, swL, tgL, rphiL and phirL each fall in [0,
 		// 0.5), under their 0.5 maximum.
