@@ -183,9 +183,17 @@ public class CalibratorBatchImpl extends GaiaRootImpl implements CalibratorBatch
   * @return a map of parameter ID and associated minimum value in this Object and its sub-objects
   */
   public Map<String, Double> getParamMinValues() {
-    // A new empty map on every call, since this object has no minimum values of its own. The same
-    // holds for the maximum map.
+    // A new map on every call, filled only from the calibrators, since this object has no minimum
+    // values of its own. The same holds for the maximum map.
     Map<String, Double> map = new HashMap<String, Double>();
+
+    for (int i=0; (nuCalibrators != null) && (i<nuCalibrators.length); i++) {
+      if (nuCalibrators[i] != null) {
+        for (String key : nuCalibrators[i].getParamMinValues().keySet()) {
+          map.put(key, nuCalibrators[i].getParamMinValues().get(key));
+        }
+      }
+    }
 
     return map;
   }
@@ -197,6 +205,14 @@ public class CalibratorBatchImpl extends GaiaRootImpl implements CalibratorBatch
   */
   public Map<String, Double> getParamMaxValues() {
     Map<String, Double> map = new HashMap<String, Double>();
+
+    for (int i=0; (nuCalibrators != null) && (i<nuCalibrators.length); i++) {
+      if (nuCalibrators[i] != null) {
+        for (String key : nuCalibrators[i].getParamMaxValues().keySet()) {
+          map.put(key, nuCalibrators[i].getParamMaxValues().get(key));
+        }
+      }
+    }
 
     return map;
   }
