@@ -296,7 +296,7 @@ public class BaryVeloCorrImpl
 	// ArrayAttributeFixedDim bvcFollFov, length=20
 	this.bvcFollFov = new float[20];
 	for (int i=0; i<this.bvcFollFov.length; i++) {
-	    this.bvcFollFov[i] = (float)(-50.0 + ran.nextFloat()*(-50.0));
+	    this.bvcFollFov[i] = (float)(-50.0 + ran.nextFloat()*(50.0));
 	}
 
     }
