@@ -894,9 +894,9 @@ public class SsoTransitImpl extends GaiaRootImpl implements SsoTransit, Serializ
     m.put("vxGaia", Double.valueOf(0.1D));
     m.put("vyGaia", Double.valueOf(0.1D));
     m.put("vzGaia", Double.valueOf(0.1D));
-    m.put("rightAscensionSpinAxisGaia", Double.valueOf(2.0D/BasicParam.Nature.PI_CONSTANT));
+    m.put("rightAscensionSpinAxisGaia", Double.valueOf(2.0D*BasicParam.Nature.PI_CONSTANT));
     m.put("declinationSpinAxisGaia", Double.valueOf(BasicParam.Nature.PI_CONSTANT/2.0D));
-    m.put("positionAngleScan", Double.valueOf(2.0D/BasicParam.Nature.PI_CONSTANT));
+    m.put("positionAngleScan", Double.valueOf(2.0D*BasicParam.Nature.PI_CONSTANT));
     m.put("ssoConfidence", Double.valueOf(1.0D));
     m.put("epochFuture", Double.valueOf(5000.0D));
     m.put("fov", Double.valueOf(1.0D));
@@ -1101,7 +1101,7 @@ public class SsoTransitImpl extends GaiaRootImpl implements SsoTransit, Serializ
                 m.put("rightAscensionSpinAxisGaia", Double.valueOf(rightAscensionSpinAxisGaia[i]));
     if ( rightAscensionSpinAxisGaia!=null)
         for ( int i=0; i<rightAscensionSpinAxisGaia.length; i++)
-            if ( rightAscensionSpinAxisGaia[i]>2.0D/BasicParam.Nature.PI_CONSTANT)
+            if ( rightAscensionSpinAxisGaia[i]>2.0D*BasicParam.Nature.PI_CONSTANT)
                 m.put("rightAscensionSpinAxisGaia", Double.valueOf(rightAscensionSpinAxisGaia[i]));
     if ( declinationSpinAxisGaia!=null)
         for ( int i=0; i<declinationSpinAxisGaia.length; i++)
@@ -1117,7 +1117,7 @@ public class SsoTransitImpl extends GaiaRootImpl implements SsoTransit, Serializ
                 m.put("positionAngleScan", Double.valueOf(positionAngleScan[i]));
     if ( positionAngleScan!=null)
         for ( int i=0; i<positionAngleScan.length; i++)
-            if ( positionAngleScan[i]>2.0D/BasicParam.Nature.PI_CONSTANT)
+            if ( positionAngleScan[i]>2.0D*BasicParam.Nature.PI_CONSTANT)
                 m.put("positionAngleScan", Double.valueOf(positionAngleScan[i]));
     if ( ssoConfidence<0)
         m.put("ssoConfidence", Double.valueOf(ssoConfidence));
@@ -1276,13 +1276,13 @@ public class SsoTransitImpl extends GaiaRootImpl implements SsoTransit, Serializ
             this.vzGaia[i]= ran.nextFloat()*(0.1D - -0.1D )+-0.1D;
     this.rightAscensionSpinAxisGaia= new double[10];
             for ( int i=0; i<this.rightAscensionSpinAxisGaia.length; i++)
-            this.rightAscensionSpinAxisGaia[i]= ran.nextFloat()*(2.0D/BasicParam.Nature.PI_CONSTANT - 0.0D )+0.0D;
+            this.rightAscensionSpinAxisGaia[i]= ran.nextFloat()*(2.0D*BasicParam.Nature.PI_CONSTANT - 0.0D )+0.0D;
     this.declinationSpinAxisGaia= new double[10];
             for ( int i=0; i<this.declinationSpinAxisGaia.length; i++)
             this.declinationSpinAxisGaia[i]= ran.nextFloat()*(BasicParam.Nature.PI_CONSTANT/2.0D - -BasicParam.Nature.PI_CONSTANT/2.0D )+-BasicParam.Nature.PI_CONSTANT/2.0D;
     this.positionAngleScan= new double[10];
             for ( int i=0; i<this.positionAngleScan.length; i++)
-            this.positionAngleScan[i]= ran.nextFloat()*(2.0D/BasicParam.Nature.PI_CONSTANT - 0.0D )+0.0D;
+            this.positionAngleScan[i]= ran.nextFloat()*(2.0D*BasicParam.Nature.PI_CONSTANT - 0.0D )+0.0D;
     this.ssoConfidence= ran.nextFloat()*(1.0D - 0.0D )+0.0D;
     this.fieldAngleEta= new double[10];
             for ( int i=0; i<this.fieldAngleEta.length; i++)
