@@ -45,9 +45,8 @@ public class SourceImpl extends BasicSourceImpl implements Source, Serializable 
 	}
     
     public SourceImpl(Source source) {
-        // Only sourceId is taken from the base part of the given source; the base part is rebuilt
-        // through BasicSourceImpl(long).
-        this(source.getSourceId(), source.getSolutionId(), source.getSourceType(), source.getNbTransits());
+        // The base part of the given source is copied through BasicSourceImpl(BasicSource).
+        this(source, source.getSolutionId(), source.getSourceType(), source.getNbTransits());
     }
     
     public SourceImpl(BasicSource source, long solutionId, String sourceType, int nbTransits) {
