@@ -26,9 +26,14 @@ public class ClassListCompiler {
     private ClassSet targetSet;
 
     /**
-     * Shared by every compile() call on this instance; nothing here clears it.
+     * Shared by every compile() call on this instance; cleared at the start of each call.
      */
     private ArrayList<GaiaConfigurationException> errorList = new ArrayList<GaiaConfigurationException>();
+
+    /**
+     * Ids of referred sets currently being processed.
+     */
+    private final LinkedHashSet<String> activeSets = new LinkedHashSet<String>();
 
     /**
      * Table mappings are read from Java system properties under gaia.cu1.tools.table.
@@ -47,6 +52,7 @@ public class ClassListCompiler {
      * @throws GaiaConfigurationException if there is a problem with the classes or definitions
      */
     public LinkedHashSet<Class<?>> compile(String requiredSetName) throws GaiaConfigurationException {
+        errorList.clear();
         // Kept in a field so forClassSet can reject a reference back to this set.
         targetSet = classSetList.getClassSet(requiredSetName);
         if (targetSet == null) {
@@ -217,9 +223,16 @@ public class ClassListCompiler {
         if (set == null) {
             throw new GaiaConfigurationException("Unknown referred classset '" + identifier + "'");
         }
+        if (!activeSets.add(identifier)) {
+            throw new GaiaConfigurationException("Recursion?! Including/excluding '" + identifier + "' within itself!");
+        }
         // Recursive; errors inside the referred set go to the same errorList under that set's id.
-        LinkedHashSet<Class<?>> classesForSet = processClassSet(set);
-        return classesForSet;
+        try {
+            LinkedHashSet<Class<?>> classesForSet = processClassSet(set);
+            return classesForSet;
+        } finally {
+            activeSets.remove(identifier);
+        }
     }
 
 }
