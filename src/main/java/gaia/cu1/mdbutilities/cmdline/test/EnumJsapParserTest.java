@@ -33,6 +33,7 @@ public class EnumJsapParserTest {
         assertThat(value).isEqualTo(StandardCopyOption.ATOMIC_MOVE);
     }
 
+    @Test
     public void testEnumParserCaseSensitive() throws ParseException {
 
         // true selects case-sensitive matching. The lowercase name must then fail with "wrong
@@ -51,6 +52,7 @@ public class EnumJsapParserTest {
         }
     }
 
+    @Test
     public void testEnumParserSubset() throws ParseException {
 
         // Only the constants in the given set are accepted.
