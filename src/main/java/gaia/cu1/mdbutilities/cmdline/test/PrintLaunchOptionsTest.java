@@ -38,7 +38,7 @@ public class PrintLaunchOptionsTest {
         writer = new StringBuilderWriter();
         // System.out and System.err both feed one buffer, so each test can search all of the
         // tool's output.
-        PrintStream printstream = new PrintStream(new WriterOutputStream(writer));
+        PrintStream printstream = new PrintStream(new WriterOutputStream(writer), true);
 
         System.setErr(printstream);
         System.setOut(printstream);
