@@ -165,7 +165,7 @@ public class TaskSelector<K>
      * @param key to query.
      * @return int number of tasks completed.
      */
-    public synchronized int getFinished(String key)
+    public synchronized int getFinished(K key)
     {
         if(status.containsKey(key))
         {
