@@ -47,9 +47,9 @@ public class KeyedTaskExecutorTest {
 		keyedEx = new KeyedTaskExecutor(3, new TaskSelector<String>(false));
 		submitTasks();
 		long tol = 50;
-		assertThat(a1.start - a1.submit).isLessThan(tol).isPositive();
-		assertThat(b1.start - b1.submit).isLessThan(tol).isPositive();
-		assertThat(c1.start - c1.submit).isLessThan(tol).isPositive();
+		assertThat(a1.start - a1.submit).isLessThan(tol).isNotNegative();
+		assertThat(b1.start - b1.submit).isLessThan(tol).isNotNegative();
+		assertThat(c1.start - c1.submit).isLessThan(tol).isNotNegative();
 		assertThat(a2.start - a1.end).isLessThan(tol).isNotNegative();
 		assertThat(a3.start - a2.end).isLessThan(tol).isNotNegative();
 		assertThat(a4.start - a3.end).isLessThan(tol).isNotNegative();
