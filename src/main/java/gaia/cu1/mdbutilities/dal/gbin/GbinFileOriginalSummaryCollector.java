@@ -119,7 +119,7 @@ public class GbinFileOriginalSummaryCollector {
             }
 		}
 
-		Matcher matcher = pattern.matcher(className);
+		Matcher matcher = pattern.matcher(className == null ? "" : className);
 		if (matcher.matches()) {
 			className = matcher.group(1) + ".dm." + matcher.group(2);
 		}
