@@ -140,7 +140,7 @@ public class GaiaTableSorter {
 			// A direction is read only when the piece splits into exactly two tokens. Any other
 			// count keeps "asc". "a desc, b" gives {"a","desc","b","asc"}. Directions are
 			// lowercased; field names keep their case.
-			String[] bits = fieldOrderBy[j].trim().split(" ");
+			String[] bits = fieldOrderBy[j].trim().split("\\s+");
 			String fieldName = bits[0].trim();
 			
 			String fieldDirection = "asc";

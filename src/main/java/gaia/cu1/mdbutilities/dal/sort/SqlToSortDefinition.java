@@ -92,7 +92,7 @@ public class SqlToSortDefinition {
 
 		String[] fieldOrderBy = orderByClause.split(",");
 		for (int j=0;j<fieldOrderBy.length; j++) {
-			String[] bits = fieldOrderBy[j].trim().split(" ");
+			String[] bits = fieldOrderBy[j].trim().split("\\s+");
 			String fieldName = bits[0].trim();
 			
 			String fieldDirection = "asc";
