@@ -42,7 +42,11 @@ public class TrivialCsvWriter implements AutoCloseable {
       isStartOfLIne = false;
     }
     if (value != null) {
-      pw.print(value);
+      String s = String.valueOf(value);
+      if (s.indexOf(',') >= 0 || s.indexOf('"') >= 0 || s.indexOf('\n') >= 0 || s.indexOf('\r') >= 0) {
+        s = "\"" + s.replace("\"", "\"\"") + "\"";
+      }
+      pw.print(s);
     }
   }
   
