@@ -75,11 +75,13 @@ public class LdapAuthenticator {
                         TimeUnit.SECONDS.sleep(cacheTimeOutSeconds);
                     } catch (InterruptedException e) {
                         logger.error("Credentials cache clearing thread was interrupted!");
+                        return;
                     }
                     credentialsCache.clear();
                 }
             }
         };
+        clearCache.setDaemon(true);
         clearCache.start();
     }
 
@@ -146,8 +148,9 @@ public class LdapAuthenticator {
                 throw new GaiaException("Failed to authenticate password.", e1);
             }
 
+            DirContext l_dirctx = null;
             try {
-                DirContext l_dirctx = getContextFactory().createContext(env);
+                l_dirctx = getContextFactory().createContext(env);
 
                 Attributes answerAtt = l_dirctx.getAttributes("uid=" + Rdn.escapeValue(usr.trim()));
 
@@ -164,6 +167,14 @@ public class LdapAuthenticator {
                 throw e;
             } catch (NamingException e) {
                 throw new GaiaException(e.getMessage(), e);
+            } finally {
+                if (l_dirctx != null) {
+                    try {
+                        l_dirctx.close();
+                    } catch (NamingException e) {
+                        logger.warn("Failed to close LDAP context: " + e.getMessage());
+                    }
+                }
             }
         }
     }
