@@ -70,8 +70,7 @@ public class RecordSizeEstimator {
         long total = 0;
         int count = 0;
         // gt.next() runs before the limit test, so when the limit ends the loop one more row has
-        // already been read. With no rows, count stays 0 and the final division throws
-        // ArithmeticException.
+        // already been read. With no rows, count stays 0 and the estimate returned is 0.
         while (gt.next() && count < retrieveMax) {
             count++;
             for (int i = 0; i < n; i++) {
@@ -152,7 +151,7 @@ public class RecordSizeEstimator {
 
         logger.debug("Total {} Count {}", total, count);
         // Integer division truncates: 25 bytes over 2 rows gives 12.
-        long estimate = total / count;
+        long estimate = count == 0 ? 0 : total / count;
         return estimate;
     }
 
@@ -174,7 +173,7 @@ public class RecordSizeEstimator {
             }
         }
         logger.debug("Total {} Count {}", total, count);
-        long estimate = total / count;
+        long estimate = count == 0 ? 0 : total / count;
         return estimate;
     }
 
