@@ -74,7 +74,7 @@ public final class SslFactory {
         // accept any cert
         X509TrustManager dumbMgr = new DumbX509TrustManager();
         X509TrustManager[] mgrs = { dumbMgr };
-        String protocol = "SSLv3";
+        String protocol = "TLS";
         logger.info("Creating SSL context with protocol " +protocol);
         SSLContext context = SSLContext.getInstance(protocol);
         context.init(null, mgrs, null);
