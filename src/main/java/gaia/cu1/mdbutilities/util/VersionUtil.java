@@ -37,15 +37,15 @@ public class VersionUtil {
      */
     public static int compareJavaVersion(int testMajor, int testMinor, int testRev, int testLastpart,
             String javaVersion) {
-        Pattern versionPattern = Pattern.compile("^(\\d+)\\.(\\d+)\\.(\\d+)_(\\d+)$");
+        Pattern versionPattern = Pattern.compile("^(\\d+)(?:\\.(\\d+))?(?:\\.(\\d+))?(?:_(\\d+))?(?:[.\\-+].*)?$");
         Matcher matcher = versionPattern.matcher(javaVersion);
         if (!matcher.matches()) {
             throw new IllegalArgumentException("Unexpected java version string: " + javaVersion);
         }
         int major = Integer.parseInt(matcher.group(1));
-        int minor = Integer.parseInt(matcher.group(2));
-        int rev = Integer.parseInt(matcher.group(3));
-        int lastpart = Integer.parseInt(matcher.group(4));
+        int minor = matcher.group(2) == null ? 0 : Integer.parseInt(matcher.group(2));
+        int rev = matcher.group(3) == null ? 0 : Integer.parseInt(matcher.group(3));
+        int lastpart = matcher.group(4) == null ? 0 : Integer.parseInt(matcher.group(4));
         int compareResult = new CompareToBuilder().append(major, testMajor).append(minor, testMinor)
                 .append(rev, testRev).append(lastpart, testLastpart).toComparison();
         return compareResult;
