@@ -15,8 +15,8 @@ public class BvcProcessor {
     private Bvc bvcCore;
     
     /**
-     * A failed lookup is only logged. bvcCore then stays null, so process would throw
-     * NullPointerException.
+     * A failed lookup is only logged. bvcCore then stays null, and process tries the
+     * lookup again.
      */
     public BvcProcessor() {
         try {
@@ -43,6 +43,9 @@ public class BvcProcessor {
         try {
             // reset must come before setAttitude, because reset clears attServer. In the other
             // order, invoke would run without an attitude server.
+            if (bvcCore == null) {
+                bvcCore = AlgorithmFactory.getBvc();
+            }
             bvcCore.reset();
             bvcCore.setAttitude(attServer, startTime, endTime);
             bvcCore.invoke();
