@@ -251,9 +251,9 @@ public class ChebyshevTimeEphemeris {
             this.endTime = new GaiaTime().setElapsedNs(TimeScale.TCB, endTimeNs);
 
         } catch (FitsException e) {
-            // A FitsException is not rethrown, so any field not yet assigned keeps its default
-            // value.
+            // A FitsException is rethrown as an IOException, so no half-built object is returned.
             e.printStackTrace();
+            throw new IOException("Cannot read FITS file " + filename, e);
 
         }
     }
