@@ -309,6 +309,7 @@ public class StandardEphemerisProvider implements EphemerisProvider {
         // Built ephemerides are dropped so the next request rebuilds them from the new provider. A
         // provider set through the setter is replaced too.
         this.ephemMap = new EnumMap<Body, Ephemeris>(Body.class);      
+        this.currentBodies = null;
         this.genericDataProvider = GaiaFactory.getGenericDataProvider();
         
         this.observable.dataReloaded(new DataReloadedEvent());
