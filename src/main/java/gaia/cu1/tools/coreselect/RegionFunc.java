@@ -59,8 +59,8 @@ public interface RegionFunc {
       double yp = ch[5].evalArith();
       // A vertical segment has no finite slope.
       if (x1 == x2) {
-        // A vertical line needs an exact x match and yp within [y1, y2].
-        return (xp == x1 && y1 <= yp && y2 >= yp);
+        // A vertical line needs an exact x match.
+        return (xp == x1);
       } else {
         // Example: through (0, 0) and (2, 4), m = 2 and b = 0, so (1, 2) lies on the line.
         double m = (y1 - y2) / (x1 - x2);
@@ -374,12 +374,8 @@ public interface RegionFunc {
       if (phi1 <= phi2) {
         return (phi1 <= phi && phi2 >= phi);
       } else {
-        // if twisted, in the 1st and 2nd quadrants
-        if (phi > 0) {
-          return (phi >= phi1);
-        } else { // in the 3rd and 4th quadrants
-          return (phi <= phi2);
-        }
+        // if twisted, from the start angle through 180 degrees to the end angle
+        return (phi >= phi1 || phi <= phi2);
       }
     }
   }
