@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.io.StringReader;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -331,9 +332,10 @@ public class AsciiGaiaTable implements GaiaTable, GaiaTableAttributeGetter {
     static public void writeTableAttributes(PrintStream pos, Collection<GaiaAttribute> atts) {
         for (GaiaAttribute at:atts) {
             // Each attribute becomes "#name|value|unit|comment|" with the current header
-            // delimiter, the layout readHeader parses.
-            pos.println("#" + at.getName() + headerDelimiter2 + at.getValue() + headerDelimiter2 + at.getUnit()
-                    + headerDelimiter2 + at.getComment() + headerDelimiter2);
+            // delimiter, the layout readHeader parses. A null unit or comment is written empty.
+            pos.println("#" + at.getName() + headerDelimiter2 + at.getValue() + headerDelimiter2
+                    + (at.getUnit() == null ? "" : at.getUnit())
+                    + headerDelimiter2 + (at.getComment() == null ? "" : at.getComment()) + headerDelimiter2);
         }
     }
 
@@ -1063,6 +1065,7 @@ public class AsciiGaiaTable implements GaiaTable, GaiaTableAttributeGetter {
 		} else {
 			numRows = 0;
 			String inLine;
+			StringBuilder buffered = new StringBuilder();
 			try {
 				while (true) {
 					if (firstLine!=null) {
@@ -1073,6 +1076,9 @@ public class AsciiGaiaTable implements GaiaTable, GaiaTableAttributeGetter {
 					}
 					if (inLine != null) {
 						numRows++;
+						if ("".equals(inputFileName)) {
+							buffered.append(inLine).append('\n');
+						}
 					} else {
 						break;
 					}
@@ -1083,11 +1089,17 @@ public class AsciiGaiaTable implements GaiaTable, GaiaTableAttributeGetter {
 
 			// reset
 			try {
-				// After counting, the reader is reopened from inputFileName. The column line and
+				// After counting, a stream-backed table reads its data rows again from the lines
+				// kept in memory; otherwise the reader is reopened from inputFileName. The column line and
 				// the next line are read, and any further '#' attribute lines are skipped, so
 				// firstLine again holds the first data row and reading restarts at the top of the
 				// data.
 				inputReader.close();
+				if ("".equals(inputFileName)) {
+					inputReader = new BufferedReader(new StringReader(buffered.toString()));
+					firstLine = inputReader.readLine();
+					return numRows;
+				}
 				inputReader = new BufferedReader (new FileReader(inputFileName));
 
 				String inLine_ = inputReader.readLine();
