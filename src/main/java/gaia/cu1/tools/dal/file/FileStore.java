@@ -22,6 +22,7 @@ import java.io.FilenameFilter;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -43,6 +44,11 @@ public class FileStore extends AbstractStore implements Store, DatabaseStore {
     protected static final Map<Class<?>, GaiaTableForTime> forTimes = new HashMap<Class<?>, GaiaTableForTime>();
     
     protected static Map<Class<?>, GaiaTableLookup> lookups = new HashMap<Class<?>, GaiaTableLookup>();
+    
+    /**
+     * Solution identifier of the table cached in lookups by lookup(long, Class, long), per class.
+     */
+    private static Map<Class<?>, Long> lookupSolutionIds = new HashMap<Class<?>, Long>();
     
     /**
      * Records per class whether it implements GaiaRootRange, so the interface check runs only once
@@ -540,6 +546,7 @@ public class FileStore extends AbstractStore implements Store, DatabaseStore {
             lk = (GaiaTableLookup) gt;
             
             lookups.put(aClassRef, lk);
+            lookupSolutionIds.remove(aClassRef);
             
         }
         
@@ -551,11 +558,11 @@ public class FileStore extends AbstractStore implements Store, DatabaseStore {
      */
     public GaiaTable lookup(long solutionId, Class<?> aClassRef, long id) throws GaiaDataAccessException {
         
-        // When a table for this class is already cached, it is reused and the given solution
-        // identifier has no effect.
+        // A cached table for this class is reused only when it was opened for the same solution
+        // identifier.
         GaiaTableLookup lk = lookups.get(aClassRef);
         
-        if (lk == null) {
+        if (lk == null || !Long.valueOf(solutionId).equals(lookupSolutionIds.get(aClassRef))) {
             
             // Opened by the exact solution identifier, without consulting readFileNames.
             GaiaTable gt = getFileForClass(aClassRef, solutionId);
@@ -568,6 +575,7 @@ public class FileStore extends AbstractStore implements Store, DatabaseStore {
             lk = (GaiaTableLookup) gt;
             
             lookups.put(aClassRef, lk);
+            lookupSolutionIds.put(aClassRef, solutionId);
             
         }
         
@@ -707,8 +715,8 @@ public class FileStore extends AbstractStore implements Store, DatabaseStore {
         
         String fileLocation = getFileLocationForClass(aClassRef);
         
-        // Every file whose name starts with the mapped base name is selected. Classes whose base
-        // name extends this one, such as "SourceX" for "Source", are deleted as well.
+        // Every file named by the mapped base name, optionally followed by separated numbers, and an
+        // extension is selected.
         Collection<File> toDelete = getDataFiles(aClassRef, fileLocation);
 
         for (File file : toDelete) {
@@ -759,9 +767,12 @@ public class FileStore extends AbstractStore implements Store, DatabaseStore {
                 
             }
 
-            // This is a prefix test, so ranged files, files with solution identifiers and files
-            // without them all match.
-            return name.startsWith(rootName);
+            // Ranged files, files with solution identifiers and files without them all match.
+            if (!name.startsWith(rootName)) {
+                return false;
+            }
+            String rest = name.substring(rootName.length());
+            return rest.matches("(" + Pattern.quote(fseperator) + "-?\\d+)*\\.[^.]+");
         }
     }
     
