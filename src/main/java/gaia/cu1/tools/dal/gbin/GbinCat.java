@@ -245,12 +245,12 @@ public class GbinCat {
 	}
 	
 	private void addDirectory(File directory) throws GaiaException {
-		// Only names ending in .gbin are accepted, so a subdirectory is descended into only if its
-		// own name ends in .gbin.
+		// Subdirectories and names ending in .gbin are accepted, so nested directories are
+		// searched recursively.
 		File[] fileList = directory.listFiles(new FileFilter() {
 			@Override
 			public boolean accept(File pathname) {
-				return ((pathname.getName() != null) && (pathname.getName()
+				return pathname.isDirectory() || ((pathname.getName() != null) && (pathname.getName()
 						.endsWith(".gbin")));
 			}
 		});
