@@ -491,8 +491,12 @@ public class GbinWriterV3 implements GbinWriter {
             try {
                 // the streams are not closed here: the underlying output stream stays open
                 ByteCountingStream compressedBcs = new ByteCountingStream(outputStream);
-                DeflaterOutputStream zos = new DeflaterOutputStream(compressedBcs, def, outputBufferSize);
-                BufferedOutputStream bos = new BufferedOutputStream(zos, outputBufferSize);
+                DeflaterOutputStream zos = (outputBufferSize == -1) ?
+                        new DeflaterOutputStream(compressedBcs, def)
+                            : new DeflaterOutputStream(compressedBcs, def, outputBufferSize);
+                BufferedOutputStream bos = (outputBufferSize == -1) ?
+                        new BufferedOutputStream(zos)
+                            : new BufferedOutputStream(zos, outputBufferSize);
                 ByteCountingStream bcs = new ByteCountingStream(bos);
                 // The constructor writes the object-stream header at once, so bcs is already
                 // non-zero here.
