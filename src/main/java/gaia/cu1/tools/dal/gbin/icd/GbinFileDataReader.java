@@ -68,6 +68,7 @@ public class GbinFileDataReader {
         // -1 marks the object count as not yet read.
         objectCount = -1L;
         className = null;
+        version = null;
     }
 
     /**
@@ -118,8 +119,8 @@ public class GbinFileDataReader {
             }
         }
 
-        Matcher matcher = pattern.matcher(className);
-        if (matcher.matches()) {
+        Matcher matcher = className == null ? null : pattern.matcher(className);
+        if (matcher != null && matcher.matches()) {
             // For example, gaia.cu1.x.dmimpl.FooImpl becomes gaia.cu1.x.dm.Foo. Names that do not
             // match are kept as they are.
             className = matcher.group(1) + ".dm." + matcher.group(2);
