@@ -151,7 +151,8 @@ public class JdbcGaiaTable implements WriteableGaiaTable {
 			String params = sqlStmt.substring(sqlStmt.indexOf("(")+1, sqlStmt.indexOf(")"));
 			paramList = params.split(",");
 		} else {
-			String params = sqlStmt.substring(sqlStmt.indexOf("set")+4, sqlStmt.indexOf("where"));
+			int whereIndex = sqlStmt.indexOf("where");
+			String params = sqlStmt.substring(sqlStmt.indexOf("set")+4, whereIndex < 0 ? sqlStmt.length() : whereIndex);
 			params = params.replaceAll("=","");
 			params = params.replaceAll("\\?","");
 			paramList = params.split(",");	
@@ -955,6 +956,8 @@ public class JdbcGaiaTable implements WriteableGaiaTable {
 							type = DataType.DOUBLE;
 						else if (columnTypeName.contains("FLOAT"))
 							type = DataType.FLOAT;							
+						else if (columnTypeName.contains("VARCHAR"))
+							type = DataType.STRING;
 						else if (columnTypeName.contains("LONG"))
 							type = DataType.LONG;
 						else if (columnTypeName.contains("INT"))
