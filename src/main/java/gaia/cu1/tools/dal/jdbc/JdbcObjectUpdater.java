@@ -219,12 +219,24 @@ public class JdbcObjectUpdater {
 		}
 		Connection conn = jdbcStore().getConnection();
 		try {
-			if (done) {
-				conn.commit();
-			} else {
-				conn.rollback();
+			try {
+				if (done) {
+					conn.commit();
+				} else {
+					conn.rollback();
+				}
+			} catch (SQLException e) {
+				if (done) {
+					try {
+						conn.rollback();
+					} catch (SQLException e2) {
+						e.addSuppressed(e2);
+					}
+				}
+				throw e;
+			} finally {
+				conn.setAutoCommit(true);
 			}
-			conn.setAutoCommit(true);
 		} catch (SQLException e) {
 			throw new GaiaDataAccessException(ErrorMessageFormat.format("Failed to end the write of {0}",
 					definitionClass.getName()), e);
