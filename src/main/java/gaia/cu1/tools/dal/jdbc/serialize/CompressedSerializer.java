@@ -6,6 +6,7 @@ import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.SequenceInputStream;
 import java.nio.ByteBuffer;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
@@ -44,13 +45,27 @@ public class CompressedSerializer<E> implements Serializer<E>{
 	
 	@Override
 	public E deserialize(ByteBuffer bBuffer) throws IOException {
-		final ByteBuffer bBufferDecompressed=decompressBytes(bBuffer);
-		return realSerializer.deserialize(bBufferDecompressed);
+		return deserialize(new ByteArrayInputStream(bBuffer.array(),bBuffer.position(),bBuffer.remaining()));
 	}
 	@Override
 	public E deserialize(InputStream inputStream) throws IOException {
-		// Closing the inflater stream also closes the caller's input stream.
-		try(InflaterInputStream iis=new InflaterInputStream(inputStream)){
+		// Closing the wrapping stream also closes the caller's input stream.
+		final int header=inputStream.read();
+		final InputStream source;
+		switch(header){
+		case 73:
+		case 72:
+			source=new InflaterInputStream(inputStream);
+			break;
+		case 71:
+			source=inputStream;
+			break;
+		case 0xAC:
+			source=new SequenceInputStream(new ByteArrayInputStream(new byte[]{(byte) header}), inputStream);
+			break;
+		default: throw new IOException("Unknown header byte in compressed data: "+header);
+		}
+		try(InputStream iis=source){
 			return realSerializer.deserialize(iis);
 		}
 	}
