@@ -86,6 +86,9 @@ public class DiacManager {
 						// A failed send does not stop the thread; the batch goes to the fallback
 						// chain instead.
 						retryDataDelivery(item);
+					} catch (RuntimeException re) {
+						logger.warn("Error sending data to DiacClient.", re);
+						retryDataDelivery(item);
 					}
 				}
 				
@@ -327,7 +330,7 @@ public class DiacManager {
 
 			try {
 				client.sendData(listToSend);
-			} catch (GaiaResourceAccessException e) {
+			} catch (GaiaResourceAccessException | RuntimeException e) {
 				retryDataDelivery(listToSend);
 			}
 		}
