@@ -94,9 +94,8 @@ public class JmsDiacTestCase extends TestCaseWithJms {
 	public static void createTestGbinFolder() throws IOException {
 		Path folder = FileSystems.getDefault().getPath(testGbinFolder);
 		if (!Files.exists(folder)) {
-			// createDirectory makes only the last level, so the parent "temp" folder must already
-			// exist.
-			Files.createDirectory(FileSystems.getDefault().getPath(testGbinFolder));
+			// createDirectories also makes any missing parent folders, such as "temp".
+			Files.createDirectories(FileSystems.getDefault().getPath(testGbinFolder));
 		} 
 	}
 	
