@@ -1088,6 +1088,14 @@ public abstract class GaiaRootPersistanceManager {
                     case STRING:
                         tab.setString(colNames[i], (String) dbMethods[i].invoke(gaiaRoot));
                         break;
+                    case ENUMERATION:
+                        Enum<?> enumValue = (Enum<?>) dbMethods[i].invoke(gaiaRoot);
+                        if (enumValue == null) {
+                            tab.setShort(colNames[i], Short.valueOf((short) -1));
+                        } else {
+                            tab.setShort(colNames[i], Short.valueOf((short) enumValue.ordinal()));
+                        }
+                        break;
                     case OBJECT:
                         tab.setObject(colNames[i], dbMethods[i].invoke(gaiaRoot));
                         break;
