@@ -140,7 +140,7 @@ implements BaseObservationDmUtils<T> {
                 // Each later byte i carries two windows, high nibble at index 2i-1 and low nibble
                 // at 2i. So n bytes fill indices 0..2n-2, and 2n-2 must stay below the nominal AF
                 // strips count.
-                expandedCenteringArray[2*i-1] = (byte) ((byte) (af19Centring[i] & ~0x0f) >> 4);
+                expandedCenteringArray[2*i-1] = (byte) ((af19Centring[i] & 0xf0) >> 4);
                 expandedCenteringArray[2*i] = (byte) ((af19Centring[i] & 0x0f));
             }
         }
