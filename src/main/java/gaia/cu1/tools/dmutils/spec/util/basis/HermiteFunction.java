@@ -221,7 +221,7 @@ public class HermiteFunction {
 	 * @return The integral value.
 	 */
 	private double integralForDegOne(double x) {
-		return SQRT_2 * degMinusOne.value(x);
+		return -SQRT_2 * degMinusOne.value(x);
 	}
 
 	/**
