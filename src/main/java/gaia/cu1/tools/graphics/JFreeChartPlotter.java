@@ -688,7 +688,7 @@ public class JFreeChartPlotter extends AbstractPlotter implements Plotter {
             if (dataset instanceof MapImpl) {
                 log.debug("The " + i + "-th dataset in the list is a MapImpl");
 
-                plot.setDataset(new gaia.cu1.tools.graphics.jfree.data.xy.XYZDataset((MapImpl) dataset, null));
+                plot.setDataset(i, new gaia.cu1.tools.graphics.jfree.data.xy.XYZDataset((MapImpl) dataset, null));
 
                 XYBlockRenderer jfreeRenderer = JFreeChartCustomizer.getRendererForMap(getColorGradient());
                 plot.setRenderer(i, jfreeRenderer);
