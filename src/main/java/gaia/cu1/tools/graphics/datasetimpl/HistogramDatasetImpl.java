@@ -517,7 +517,7 @@ public class HistogramDatasetImpl extends AbstractDataset<HistogramBin> implemen
             return val;
         }
         double ynth = 0.01 * nth; // % --> percent;
-        double x[] = new double[] { 0.0, 0.0 };
+        double x[] = new double[] { curLowerBound + 0.5 * binWidth, curLowerBound + 0.5 * binWidth };
         double y[] = new double[] { 0.0, 0.0 };
         double Nd = (double) nSamples;
         double inverseNd = 1.0 / Nd;
@@ -525,6 +525,8 @@ public class HistogramDatasetImpl extends AbstractDataset<HistogramBin> implemen
             return 0.0;
         }
         double accumN = counts[0] * inverseNd;
+        y[0] = accumN;
+        y[1] = accumN;
         int n;
         // Find the first bin n whose cumulative fraction reaches ynth, then interpolate between
         // the centres of bins n-1 and n. x0 is the centre of bin n-1, and y0 is the fraction up to
@@ -541,7 +543,7 @@ public class HistogramDatasetImpl extends AbstractDataset<HistogramBin> implemen
             accumN += v;
         }
         // accumN can be 0 if all content of the histogram is 0
-        if (accumN == 0.0) {
+        if (accumN == 0.0 && y[1] == 0.0) {
             return 0.0;
         }
         // if above the highest vertex, use highest vertex
@@ -556,7 +558,7 @@ public class HistogramDatasetImpl extends AbstractDataset<HistogramBin> implemen
         // if y0==y1 no interpolation possible (intercept at y0==y1) and y==y0,
         // y1 --> divided by 0
         if (y[0] == y[1]) {
-            double xInterp = x[1];
+            double xInterp = (ynth <= y[0]) ? x[0] : x[1];
             this.percentilCache.put(nth, xInterp);
             return xInterp;
         }
