@@ -27,7 +27,7 @@ public class XYZLineAndShapeRenderer extends XYLineAndShapeRenderer {
     @Override
     public Paint getItemFillPaint(int row, int column) {
         // row is the series index and column the item index. A series with no gradient set makes
-        // the list lookup throw IndexOutOfBoundsException.
+        // the lookup throw an exception.
         return fillPaintGradientList.get(row).getPaint(column);
     }
 
@@ -47,10 +47,12 @@ public class XYZLineAndShapeRenderer extends XYLineAndShapeRenderer {
      * @param notify
      */
     public void setSeriesFillPaintGradient(int seriesId, XYZDatasetImpl series, PaintScale gradient, boolean notify) {
-        // List.add inserts at seriesId and shifts later entries, so seriesId must not exceed the
-        // current list size. Setting the same series twice shifts the earlier entry instead of
-        // replacing it.
-        fillPaintGradientList.add(seriesId, DatasetUtil.getColorList(gradient, series));
+        // The list is padded with null entries up to seriesId as needed. Setting the same series
+        // again replaces its earlier entry.
+        while (fillPaintGradientList.size() <= seriesId) {
+            fillPaintGradientList.add(null);
+        }
+        fillPaintGradientList.set(seriesId, DatasetUtil.getColorList(gradient, series));
         if (notify) {
             notifyListeners(new RendererChangeEvent(this));
         }
