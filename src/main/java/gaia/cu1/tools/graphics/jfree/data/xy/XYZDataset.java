@@ -82,12 +82,12 @@ public class XYZDataset<T extends XYZDataItem> implements org.jfree.data.xy.XYZD
     }
 
     /**
-     * @return always ascending because XYDataset does not know
+     * @return always none because XYDataset does not know
      */
     @Override
     public DomainOrder getDomainOrder() {
-        // Reported as ascending whatever the actual x order of the items is.
-        return DomainOrder.ASCENDING;
+        // Reported as unordered because the x order of the items is not known.
+        return DomainOrder.NONE;
     }
 
     /**
