@@ -91,7 +91,7 @@ public final class JFreeChartDatasetConverter {
         int last = ds.getNumberOfBins();
         if (!fullRange) {
             first = Math.max(first, ds.getIndex(ds.getCurrentLowerBound()));
-            last = Math.min(last, ds.getIndex(ds.getCurrentUpperBound()));
+            last = Math.min(last, ds.getIndex(ds.getCurrentUpperBound()) + 1);
         }
         int n = Math.max(0, last - first);
         double[] heights = ds.getBinCounts(type);
