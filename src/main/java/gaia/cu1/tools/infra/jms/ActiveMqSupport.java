@@ -2,6 +2,9 @@ package gaia.cu1.tools.infra.jms;
 
 import gaia.cu1.tools.infra.jms.util.JmsSupportException;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.jms.JMSException;
 
 import org.apache.activemq.ActiveMQConnection;
@@ -23,8 +26,11 @@ public class ActiveMqSupport extends JmsSupport {
     public ActiveMqSupport(String brokerUrl) throws JmsSupportException {
         this.brokerUrl = brokerUrl;
         ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory(brokerUrl);
-        // the messages carry objects of the application's own classes
-        factory.setTrustAllPackages(true);
+        // the messages carry objects of the application's own classes and java.util collections
+        List<String> trusted = new ArrayList<String>(factory.getTrustedPackages());
+        trusted.add("gaia");
+        trusted.add("java.util");
+        factory.setTrustedPackages(trusted);
         try {
             connection = factory.createConnection();
             connection.start();
