@@ -250,6 +250,8 @@ public class GVector2d
         }
         // Unlike the usual Comparator convention, this returns 1 when the value at i0 is smaller.
         // Equal indices give 0, except for a NaN component, which gives -1.
+        if (i0 == i1)
+            return (Double.isNaN(get(i0)) ? -1 : 0);
         if (i0 == 0)
             return (x < y ? 1 : (x == y ? 0 : -1));
         else
@@ -571,6 +573,13 @@ public class GVector2d
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike the ==
         // operator.
         return (Double.compare(x, ((GVector2d) v).x) == 0) && (Double.compare(y, ((GVector2d) v).y) == 0);
+    }
+
+    @Override
+    public int hashCode() {
+        long bx = Double.doubleToLongBits(x);
+        long by = Double.doubleToLongBits(y);
+        return 31 * (int) (bx ^ (bx >>> 32)) + (int) (by ^ (by >>> 32));
     }
 
 
