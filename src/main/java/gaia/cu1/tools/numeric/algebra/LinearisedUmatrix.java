@@ -73,9 +73,14 @@ public class LinearisedUmatrix extends Pair<double[],int[]> {
                 }
                 else {
                     // we are inside a block of repeated columns
-                    fromToI[k] = ind[0];
-                    // skip the elements of the block columns before fromCol
-                    fromToD[k] = ind[2] + (fromCol - ind[1]) * linProf[ind[0] + 2];
+                    fromToI[k] = (k == 0) ? ind[0] : ind[0] + 3;
+                    // skip the elements of the block columns before the searched column
+                    fromToD[k] = ind[2] + (iVal[k] - ind[1]) * linProf[ind[0] + 2];
+                    if (k == 1) {
+                        // the range ends inside this block: keep only its columns before the end
+                        linProf[ind[0] + 1] = iVal[1] - ind[1];
+                        break;
+                    }
                     // the repetition count of the block has to be reduced afterwards
                     linProfUpdate = true;
                     linProfUpdtInd = ind[0] + 1;
