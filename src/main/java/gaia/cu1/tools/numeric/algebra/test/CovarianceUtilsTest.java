@@ -218,6 +218,7 @@ public class CovarianceUtilsTest {
             Assert.assertEquals(MU_ERROR_ANGLE_DEG, motionsEllipse.getOrientation() * 180 / Math.PI, MAX_ERROR);
         } catch (GaiaNumericException e) {
             e.printStackTrace();
+            Assert.fail("Unexpected numeric exception: " + e);
         }
     }
 
@@ -281,6 +282,7 @@ public class CovarianceUtilsTest {
             Assert.assertEquals(MU_ERROR_ANGLE_DEG, motionsEllipse.getOrientation() * 180 / Math.PI, MAX_ERROR);
         } catch (GaiaNumericException e) {
             e.printStackTrace();
+            Assert.fail("Unexpected numeric exception: " + e);
         }
     }
 
