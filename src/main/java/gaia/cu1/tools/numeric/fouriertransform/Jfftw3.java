@@ -117,18 +117,19 @@ public class Jfftw3 extends FftAbs implements Fft{
 			int nRow = nDim[0];
 			int nColOut = auxOut.length / 2 / nRow;
 			out = new double[2 * nRow * nColOut];
-			// within each row, reverse the order of all columns after the first one
+			// reverse the order of all rows after the first one and, within each row, of all columns after the first one
 			for (int iRow = 0; iRow < nRow; iRow ++){
 				for (int iCol = 0; iCol < nColOut; iCol++){
 					int i = iRow * nColOut + iCol;
+					int j = ((nRow - iRow) % nRow) * nColOut + (nColOut - iCol) % nColOut;
 					if(iCol > 0) {
-						// Column c of row r takes column nColOut - c of the same row.
-						out[2 * i] = auxOut[2 * ((iRow + 1) * nColOut - iCol)];
-						out[2 * i + 1] = auxOut[2 * ((iRow + 1) * nColOut - iCol) + 1];
+						// Column c of row r takes column nColOut - c of row nRow - r (row 0 stays row 0).
+						out[2 * i] = auxOut[2 * j];
+						out[2 * i + 1] = auxOut[2 * j + 1];
 					}
 					else {
-						out[2 * i] = auxOut[2 * i];
-						out[2 * i + 1] = auxOut[2 * i + 1];
+						out[2 * i] = auxOut[2 * j];
+						out[2 * i + 1] = auxOut[2 * j + 1];
 					}
 				}
 			}
@@ -162,17 +163,18 @@ public class Jfftw3 extends FftAbs implements Fft{
 			int nRow = nDim[0];
 			int nColOut = auxOut.length / 2 / nRow;
 			out = new double[2 * nRow * nColOut];
-			// within each row, reverse the order of all columns after the first one
+			// reverse the order of all rows after the first one and, within each row, of all columns after the first one
 			for (int iRow = 0; iRow < nRow; iRow ++){
 				for (int iCol = 0; iCol < nColOut; iCol++){
 					int i = iRow * nColOut + iCol;
+					int j = ((nRow - iRow) % nRow) * nColOut + (nColOut - iCol) % nColOut;
 					if(iCol > 0) {
-						out[2 * i] = auxOut[2 * ((iRow + 1) * nColOut - iCol)];
-						out[2 * i + 1] = auxOut[2 * ((iRow + 1) * nColOut - iCol) + 1];
+						out[2 * i] = auxOut[2 * j];
+						out[2 * i + 1] = auxOut[2 * j + 1];
 					}
 					else {
-						out[2 * i] = auxOut[2 * i];
-						out[2 * i + 1] = auxOut[2 * i + 1];
+						out[2 * i] = auxOut[2 * j];
+						out[2 * i + 1] = auxOut[2 * j + 1];
 					}
 				}
 			}
