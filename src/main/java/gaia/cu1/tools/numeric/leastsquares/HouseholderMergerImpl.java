@@ -23,7 +23,7 @@ implements HouseholderMerger {
 		LoggerFactory.getLogger(HouseholderMergerImpl.class);
 
 	/**
-	 * Cached results. Null means not computed since the last init, and either getter fills both.
+	 * Cached results. Null means not computed since the last init or add, and either getter fills both.
 	 */
 	protected double[] par = null;
 	protected double[] parError = null;
@@ -252,6 +252,8 @@ implements HouseholderMerger {
 				nObsHT  += sol.getNObs();
 				nRej += sol.getNRejected();
 				isTransformed = true;
+				par = null;
+				parError = null;
 			}
 		} // end solutions
 
@@ -363,6 +365,8 @@ implements HouseholderMerger {
 			nRej += solutions[iSol].getNRejected();
 		}
 		isTransformed = true;
+		par = null;
+		parError = null;
 
 
 	} // end method addSolutions
@@ -382,6 +386,8 @@ implements HouseholderMerger {
 				z1[j] += params[j+iPar]*R[j][iPar];
 			}
 		}
+		par = null;
+		parError = null;
 	}
 
 }
