@@ -325,7 +325,7 @@ public class SequentialHistogramImpl implements SequentialHistogram {
         // unread bin is overwritten.
         for (int i = 0; i < numberOfBins; i = i + nBinsToMerge) {
             // carefully add all the bins comprising into one of the merged bins
-            int binned = 0;
+            long binned = 0;
             for (int j = 0; j < nBinsToMerge && j + i < numberOfBins; j++) {
                 binned += histo[i + j];
             }
