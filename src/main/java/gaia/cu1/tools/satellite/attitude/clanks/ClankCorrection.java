@@ -245,7 +245,7 @@ public class ClankCorrection {
 		cut.t0 = Math.max(tBeg, I0.tBeg - I0.getTau0());
 		cut.t1 = Math.min(tEnd, I1.tEnd + I1.getTau1());
 
-		cut.offsets = I0.leftValues;
+		cut.offsets = I0.leftValues.clone();
 
 		// set the offset so that the new correction computed with the subset of clanks [clanks in l0..l1 and l0-1,l1+1]
 		// gives the same result as the original correction with entire set of clanks
