@@ -182,6 +182,7 @@ public class KnotSequence implements Serializable {
         this.startTime = knotTimes[0];
         this.endTime = knotTimes[knotTimes.length - 1];
         knots = knotTimes;
+        setKnotIntervalandRegularFlag();
         this.regular = regular;
     }
 
@@ -655,9 +656,9 @@ public class KnotSequence implements Serializable {
         long last = oldKnots[oldKnots.length - 1];
 
         for (int i = 0; i < tInsert.length; i++) {
-            // Values equal to the first or last knot are kept. Only values strictly outside that
-            // range are ignored.
-            if (tInsert[i] < first || tInsert[i] > last) {
+            // Values equal to the first knot are kept. Values below the first knot, or equal to or
+            // above the last knot, are ignored.
+            if (tInsert[i] < first || tInsert[i] >= last) {
                 if (offendingKnots == null) {
                     offendingKnots = Long.toString(tInsert[i]);
                 } else {
