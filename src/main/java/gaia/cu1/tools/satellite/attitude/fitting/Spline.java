@@ -242,7 +242,9 @@ public class Spline implements Serializable {
      */
     private void initCoeff() {
         for (int b = 0; b < coeff.length; b++) {
-            coeff[b] = new Block1d(getNDim());
+            if (coeff[b] == null) {
+                coeff[b] = new Block1d(getNDim());
+            }
         }
     }
 
