@@ -132,7 +132,7 @@ public class SplineLittle {
         // Widens the window by 2M knots on each side, clamped to the knot array. For example, M=4,
         // l0=20, l1=30 gives knots 12..37.
         l0 = Math.max(0, l0 - 2 * knotSequence.getSplineOrderM());
-        l1 = Math.min(knotSequence.getKnots().length - 1, l1 + 2 * knotSequence.getSplineOrderM());
+        l1 = Math.min(knotSequence.getKnots().length, l1 + 2 * knotSequence.getSplineOrderM());
 
         // copyOfRange excludes l1. If t1 lies far enough before t0, the range inverts and
         // copyOfRange throws.
