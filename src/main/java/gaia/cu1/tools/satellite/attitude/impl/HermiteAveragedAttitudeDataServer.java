@@ -199,7 +199,7 @@ public abstract class HermiteAveragedAttitudeDataServer extends BaseAttitudeData
     @Override
     public Attitude getAttitudeNative(long time, short gate) throws GaiaException {
         // The short gate is widened to int and takes the same gate rules.
-        return getAttitude(time, gate);
+        return getAttitude(time, (int) gate);
     }
 
     @Override
