@@ -389,6 +389,8 @@ public class CombinedAttitudeDataServer extends BaseAttitudeDataServer<BSplineAt
                         endKnotMult, inputGapArr, gapArr);
 
         // With replace set, every class is dropped and only attClass remains searchable.
+        attServerLock.writeLock().lock();
+        try {
         if (replace) {
             this.overlappingAdsProviderList.clear();
             this.dmAttitudeClassList.clear();
@@ -408,6 +410,9 @@ public class CombinedAttitudeDataServer extends BaseAttitudeDataServer<BSplineAt
             oap.add(solutionId, range, new Oga3AttitudeDataServer((Oga3) attitude));
         } else {
             oap.add(solutionId, range, new OgaAttitudeDataServer(attitude));
+        }
+        } finally {
+            attServerLock.writeLock().unlock();
         }
 
     }
@@ -459,6 +464,9 @@ public class CombinedAttitudeDataServer extends BaseAttitudeDataServer<BSplineAt
             }
         }
 
+        if (gap != null) {
+            gap.setEndTime(endTime);
+        }
         TimeInterval[] gapArr = new TimeInterval[gapList.size()];
 
         gapList.toArray(gapArr);
