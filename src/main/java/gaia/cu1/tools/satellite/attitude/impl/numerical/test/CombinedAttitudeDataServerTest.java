@@ -180,6 +180,8 @@ public class CombinedAttitudeDataServerTest extends GaiaJunit4TestCase {
 
         // quaternions returned by different threads in the same order
         final ArrayList<List<Quaternion>> qList = new ArrayList<List<Quaternion>>();
+        // failures raised inside worker threads, checked after all threads have finished
+        final List<Throwable> failures = Collections.synchronizedList(new ArrayList<Throwable>());
         for (int i = 0; i < testTimes.length; i++) {
             // Synchronized because all worker threads add to these lists at once.
             qList.add(Collections.synchronizedList(new ArrayList<Quaternion>()));
@@ -207,7 +209,7 @@ public class CombinedAttitudeDataServerTest extends GaiaJunit4TestCase {
                                     qRef.getZ() + q.getZ());
                             }
                         } catch (GaiaException e) {
-                            Assert.fail();
+                            failures.add(e);
                             e.printStackTrace();
                         }
                     }
@@ -221,6 +223,7 @@ public class CombinedAttitudeDataServerTest extends GaiaJunit4TestCase {
             // All workers must finish before comparing, or the sums would still be changing.
             t.join();
         }
+        Assert.assertTrue("Attitude lookup failed in worker thread: " + failures, failures.isEmpty());
 
         for (int i = 0; i < testTimes.length; i++) {
             Quaternion qRef = qList.get(i).get(0);
