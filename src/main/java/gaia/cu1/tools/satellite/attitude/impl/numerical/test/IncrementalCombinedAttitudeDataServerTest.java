@@ -133,7 +133,7 @@ public class IncrementalCombinedAttitudeDataServerTest extends GaiaJunit4TestCas
     public void testIncrementalLoadAttitudeBound() throws Exception {
 
         // attitudes in this range are expected to come from Oga2
-        for (long t = new Days(810.5).asNanoSecs(); t < new Days(810.5).asNanoSecs(); t +=
+        for (long t = new Days(810.5).asNanoSecs(); t < new Days(810.6).asNanoSecs(); t +=
                 new Secs(30.0).asNanoSecs()) {
             Assert.assertTrue(server.getAttitudeType(t) == Oga2.class);
             Assert.assertNotNull(server.getAttitude(t, (short) 0));
