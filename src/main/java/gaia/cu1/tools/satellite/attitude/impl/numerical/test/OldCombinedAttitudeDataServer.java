@@ -280,27 +280,32 @@ public class OldCombinedAttitudeDataServer extends BaseAttitudeDataServer<BSplin
 
         // Existing servers are dropped only after fitting, because both the gap scan and the fit
         // read attitude through this server.
-        if (replace) {
-            ogaAttitudeDataServer.clear();
-            dmAttitudeClassList.clear();
-        }
-        if (!dmAttitudeClassList.contains(attClass)) {
-            dmAttitudeClassList.add(attClass);
-        }
-        if (ogaAttitudeDataServer.get(attClass) == null) {
-            ogaAttitudeDataServer.put(attClass, new RangeTreeMap<OgaAttitudeDataServer>());
-        }
+        attServerLock.writeLock().lock();
+        try {
+            if (replace) {
+                ogaAttitudeDataServer.clear();
+                dmAttitudeClassList.clear();
+            }
+            if (!dmAttitudeClassList.contains(attClass)) {
+                dmAttitudeClassList.add(attClass);
+            }
+            if (ogaAttitudeDataServer.get(attClass) == null) {
+                ogaAttitudeDataServer.put(attClass, new RangeTreeMap<OgaAttitudeDataServer>());
+            }
 
-        Range<Long> range = Range.between(attitude.getStartTime(), attitude.getEndTime());
-        NavigableMap<Range<Long>, OgaAttitudeDataServer> serverMap = ogaAttitudeDataServer.get(attClass);
-        serverMap.put(range, new OgaAttitudeDataServer(attitude));
+            Range<Long> range = Range.between(attitude.getStartTime(), attitude.getEndTime());
+            NavigableMap<Range<Long>, OgaAttitudeDataServer> serverMap = ogaAttitudeDataServer.get(attClass);
+            serverMap.put(range, new OgaAttitudeDataServer(attitude));
+        } finally {
+            attServerLock.writeLock().unlock();
+        }
 
     }
 
     /**
      * Samples from startTime to endTime inclusive. Any exception or null attitude counts as a gap.
-     * A gap opens at its first bad sample and closes at the next good one, so one still open at
-     * endTime is never closed. stepTime must be positive; zero loops forever.
+     * A gap opens at its first bad sample and closes at the next good one, or at endTime if it is
+     * still open there. stepTime must be positive; zero loops forever.
      */
     public TimeInterval[] generateGaps(long startTime, long endTime, long stepTime) throws GaiaException {
         logger.info("Generating gaps in Time Interval[" + startTime + ", " + endTime + "] `" + "' ...");
@@ -326,6 +331,9 @@ public class OldCombinedAttitudeDataServer extends BaseAttitudeDataServer<BSplin
                 gap = null;
             }
 
+        }
+        if (gap != null) {
+            gap.setEndTime(endTime);
         }
 
         TimeInterval[] gapArr = new TimeInterval[gapList.size()];
@@ -384,21 +392,21 @@ public class OldCombinedAttitudeDataServer extends BaseAttitudeDataServer<BSplin
 
     @Override
     public boolean inGap(long time) {
-        // With no classes configured, no time is in a gap.
-        if (ogaAttitudeDataServer.size() == 0) {
-            return false;
-        }
-
-        // There is one flag per class, in list order. A class with no server at the time keeps
-        // false, so a time counts as a gap only if every class covers it and all are in a gap.
-        boolean ogaGap[] = new boolean[ogaAttitudeDataServer.size()];
-        for (int i = 0; i < ogaGap.length; i++) {
-            ogaGap[i] = false;
-        }
-        int i = 0;
-        Range<Long> range = Range.between(time, time);
         attServerLock.readLock().lock();
         try {
+            // With no classes configured, no time is in a gap.
+            if (ogaAttitudeDataServer.size() == 0) {
+                return false;
+            }
+
+            // There is one flag per class, in list order. A class with no server at the time keeps
+            // false, so a time counts as a gap only if every class covers it and all are in a gap.
+            boolean ogaGap[] = new boolean[ogaAttitudeDataServer.size()];
+            for (int i = 0; i < ogaGap.length; i++) {
+                ogaGap[i] = false;
+            }
+            int i = 0;
+            Range<Long> range = Range.between(time, time);
             for (Class<? extends BSplineFittedAttitudeData> dmClass : dmAttitudeClassList) {
                 OgaAttitudeDataServer as = ogaAttitudeDataServer.get(dmClass).get(range);
                 if (as != null && as.inGap(time)) {
@@ -406,15 +414,15 @@ public class OldCombinedAttitudeDataServer extends BaseAttitudeDataServer<BSplin
                 }
                 i++;
             }
+
+            boolean gapAll = true;
+            for (boolean g : ogaGap) {
+                gapAll = gapAll && g;
+            }
+            return gapAll;
         } finally {
             attServerLock.readLock().unlock();
         }
-
-        boolean gapAll = true;
-        for (boolean g : ogaGap) {
-            gapAll = gapAll && g;
-        }
-        return gapAll;
     }
 
     @Override
