@@ -379,6 +379,15 @@ public class ScheduledAttitudeDataServer extends AnalyticalAttitudeDataServer {
 	public void initializeStepOne() throws GaiaException {
 		if (schedule.size() > 0) {
 
+			// Transition segments from an earlier initialisation are dropped; initializeStepTwo
+			// builds them again.
+			ListIterator<Segment> tslIt = schedule.listIterator();
+			while (tslIt.hasNext()) {
+				if (tslIt.next().scanMode == ScanMode.TSL) {
+					tslIt.remove();
+				}
+			}
+
 			// This runs before the sort, so the global epoch comes from the first segment in
 			// insertion order. refEpoch is only set while still null, so a later initialisation
 			// keeps it.
@@ -535,7 +544,7 @@ public class ScheduledAttitudeDataServer extends AnalyticalAttitudeDataServer {
 					ts.setRefTime(TimeFactory.newGaiaTimeFromNsTcb(tslEnd));
 					ts.setNuRef(ns.getNuRef());
 					for (int iter = 0; iter < 2; ++iter) {
-						double nuBeg = previousSegment.sl.getAttitude(tslBeg, DEFAULT_GATE).getHeliotropicAnglesRates().getNu();					
+						double nuBeg = tslSegment.sl.getAttitude(tslBeg, DEFAULT_GATE).getHeliotropicAnglesRates().getNu();					
 						GaiaTime tBegGt = TimeFactory.newGaiaTimeFromNsTcb(tslBeg);	
 						/// Compute time at which nu of the previous scanning law becomes nuBeg
 						GaiaTime tAdjGt = adjustedGTime(tBegGt, previousSegment.sl, nuBeg);
