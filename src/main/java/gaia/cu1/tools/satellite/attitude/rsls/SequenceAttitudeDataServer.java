@@ -163,6 +163,7 @@ public class SequenceAttitudeDataServer extends ScheduledAttitudeDataServer {
 		if (this.scanLawPlan == null) {
 			throw new GaiaFailure("Scan Law Plan is null. It needs to be set correctly");
 		}
+		servers.clear();
 		initializeFromSequenceDefinition(this.scanLawPlan);
 	
 		setInitialized(true);
