@@ -20,7 +20,7 @@ public class ScanLawParamHandlerImpl extends ScanLawParamIOHandler implements Sc
 			.getLogger(ScanLawParamHandlerImpl.class);
 
 	/**
-	 * Not used for lookup; see loadData.
+	 * File id used for lookup; see loadData.
 	 */
 	private String id;
 
@@ -34,8 +34,8 @@ public class ScanLawParamHandlerImpl extends ScanLawParamIOHandler implements Sc
 	}
 
 	/**
-	 * Loads all RSLSParameterization records from the generic data provider and returns the first
-	 * one.
+	 * Loads all RSLSParameterization records from the generic data provider and returns the one
+	 * whose file id matches, or null if none does.
 	 */
 	@Override
 	public RSLSParameterization loadData() throws GaiaException {
@@ -48,11 +48,13 @@ public class ScanLawParamHandlerImpl extends ScanLawParamIOHandler implements Sc
 				 return rsls;
 			 }
 			 
-			 rsls=it.next();
-			 if (id.equals(rsls.getFileId())) {
-				 return rsls;
+			 while (it.hasNext()) {
+				 rsls=it.next();
+				 if (id.equals(rsls.getFileId())) {
+					 return rsls;
+				 }
 			 }
-			 return rsls;
+			 return null;
 		} catch (GaiaException e) {
 			logger.error("Loading went wrong",e);
 			throw new GaiaException(e);
