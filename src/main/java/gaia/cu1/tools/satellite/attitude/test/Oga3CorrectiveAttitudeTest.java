@@ -121,7 +121,7 @@ public class Oga3CorrectiveAttitudeTest {
 		// mas.
 		double deltaT = (tEnd-tBeg)/nSample;
 		int i=0;
-		for (double t=tBeg;t<tEnd;t+=deltaT){
+		for (double t=tBeg;t<tEnd && i<nSample;t+=deltaT){
 			Quaternion q = attServ.getQuaternion((new Secs(t)).asNanoSecs(), gate);
 			tQ[i] = t;
 			qQ[0][i] = GMath.radToMas(q.getX());
