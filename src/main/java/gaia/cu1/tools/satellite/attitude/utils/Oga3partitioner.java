@@ -102,6 +102,12 @@ public class Oga3partitioner {
 
 		Oga3 splitOga3 = split(oga3, t0, t1);
 		splitOga3.setSolutionId(outId++);
+		if (corrAtt != null) {
+			CorrectiveOga3 corrData = corrAtt.cut(t0, t1);
+			corrData.setSolutionId(splitOga3.getSolutionId());
+			splitOga3.setCorrectiveSolutionId(corrData.getSolutionId());
+			persist(outDir, corrData);
+		}
 		persist(outDir, splitOga3);
 		logger.info("oga3 split " + splitOga3.getSolutionId() + " from " + splitOga3.getStartTime() / 21600e9 + " to " + splitOga3.getEndTime() / 21600e9);
 	}
@@ -259,7 +265,7 @@ public class Oga3partitioner {
 		// t1 = 650 gives b0 = 2 and b1 = 7, so buckets 2 to 6 (200 to 700) are kept.
 		final long bucketSize = (ks0.getEndTime() - ks0.getStartTime()) / nBuckets;
 		int b0 = 0;
-		int b1 = nBuckets - 1;
+		int b1 = nBuckets;
 		while (ks0.getStartTime() + (b0 + 1) * bucketSize < t0)
 			b0++;
 
