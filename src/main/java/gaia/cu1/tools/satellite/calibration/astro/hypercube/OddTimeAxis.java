@@ -202,6 +202,10 @@ public class OddTimeAxis extends TimeAxis
     @Override
     public long getOrigin()
     {
+        if (isDeltaConstant)
+        {
+            return super.getOrigin();
+        }
         return origin;
     }
 
