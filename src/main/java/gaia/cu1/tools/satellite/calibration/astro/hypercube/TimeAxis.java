@@ -86,9 +86,9 @@ public class TimeAxis extends DiscreteCoordinateAxis
         throws GaiaException
     {
         long t = astroObs.getTime() - origin;
-        // Integer division truncates toward zero, and the range check below rejects any index
-        // outside the axis.
-        int coord = (int) ((t - tBeg) / timeDelta);
+        // Floor division rounds toward negative infinity, and the range check below rejects any
+        // index outside the axis.
+        int coord = (int) Math.floorDiv(t - tBeg, timeDelta);
         return getRangeCheckedCoordinate(coord,astroObs);
     }
 
@@ -110,7 +110,7 @@ public class TimeAxis extends DiscreteCoordinateAxis
     public Range<Long> rangeWhen(long t)
         throws GaiaException
     {
-        int coord = (int) ((t - tBeg - origin) / timeDelta);
+        int coord = (int) Math.floorDiv(t - tBeg - origin, timeDelta);
         // Indices outside 0..maxVal are rejected before a range is built.
         if (coord > maxVal || coord < 0)
         {
