@@ -105,7 +105,7 @@ public class DefaultGenericAstroCalDataServer implements AstroCalDataServer {
 			constructCalibrationModel(calObj.getMetaData());
 			logger.info("Calibration loaded with solution id {}", calObj.getSolutionId());
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new GaiaException("Could not construct calibration model from calibration metadata", e);
 		}
 
 		// Both literals are indexed by dir.getIndex(), so their order assumes AL has index 0 and
@@ -325,7 +325,7 @@ public class DefaultGenericAstroCalDataServer implements AstroCalDataServer {
 		try {
 			constructCalibrationModel(calObj.getMetaData());
 		} catch (FileNotFoundException | JAXBException | GaiaException e) {
-			logger.error("Exception while trying to construct the calibration model.", e);
+			throw new GaiaException("Exception while trying to construct the calibration model.", e);
 		}
 		logger.debug("First calibration loaded out of {}", calData.size());
 
@@ -360,7 +360,7 @@ public class DefaultGenericAstroCalDataServer implements AstroCalDataServer {
 		try {
 			constructCalibrationModel(calObj.getMetaData());
 		} catch(Exception e) {
-			e.printStackTrace();
+			throw new GaiaException("Could not construct calibration model for solution id " + calId, e);
 		}
 
 		double[][] calUnits = { calObj.getRawDataAl(), calObj.getRawDataAc() };
@@ -483,18 +483,19 @@ public class DefaultGenericAstroCalDataServer implements AstroCalDataServer {
 
 							String csvTimes = "";
 							for (AxisSets vals : axisValue) {
-								csvTimes += vals.getAxisValues().getContent().trim();
+								String setVals = vals.getAxisValues().getContent().trim();
 								if (vals.getAxisValues().getUnit() != null) {
 									// Every number, with an optional minus sign and decimal
 									// fraction, gets the unit appended. For example, "-1.5,3" with
 									// unit "s" becomes "-1.5s,3s".
-									csvTimes = csvTimes.replaceAll("(-)?\\d+(\\.\\d*)?", "$0" + vals.getAxisValues().getUnit());
+									setVals = setVals.replaceAll("(-)?\\d+(\\.\\d*)?", "$0" + vals.getAxisValues().getUnit());
 								} else {
 									// Without an explicit unit, time axes default to nanoseconds
 									// and other axes keep bare numbers.
 									if (axs instanceof TimeAxis)
-										csvTimes = csvTimes.replaceAll("(-)?\\d+(\\.\\d*)?", "$0ns");
+										setVals = setVals.replaceAll("(-)?\\d+(\\.\\d*)?", "$0ns");
 								}
+								csvTimes += (csvTimes.isEmpty() ? "" : ",") + setVals;
 							}
 							axs.setup(axis.getOrigin(), axis.getMin(), axis.getMax(), csvTimes);
 						} else {
@@ -630,26 +631,24 @@ public class DefaultGenericAstroCalDataServer implements AstroCalDataServer {
 	 *
 	 * @param fc
 	 *            The function definition from the XML.
-	 * @return A new calibration function object, or null if the class could
-	 *         not be found or accessed.
+	 * @return A new calibration function object.
 	 * @throws GaiaException
 	 */
 	private CalibrationFunction getFuncClass(Func fc) throws GaiaException {
 
 		CalibrationFunction classFunc;
 		try {
-			// Class.newInstance needs an accessible no-arg constructor. Lookup and access failures
-			// are logged and give null, while instantiation failures throw.
+			// Class.newInstance needs an accessible no-arg constructor. Lookup, access and
+			// instantiation failures throw.
 			classFunc = (CalibrationFunction) Class.forName(fc.getCalcls()).newInstance();
 			return classFunc;
 		} catch (InstantiationException e) {
 			throw new GaiaException("Class instantiation failed for this axis id = " + fc.getId(), e);
 		} catch (IllegalAccessException e) {
-			logger.error("Illegal access {}", e);
+			throw new GaiaException("Illegal access to calibration function class for func id = " + fc.getId(), e);
 		} catch (ClassNotFoundException e) {
-			logger.error("Class Not found {}", e);
+			throw new GaiaException("Calibration function class not found for func id = " + fc.getId(), e);
 		}
-		return null;
 	}
 
 	/**
