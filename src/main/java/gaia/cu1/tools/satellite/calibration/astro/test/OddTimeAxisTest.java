@@ -127,7 +127,7 @@ public class OddTimeAxisTest extends TestCase {
                 
                 assertTrue(ax1.getLength() == ax2.getLength());
 
-                Duration a = TimeFactory.newDuration(t0);
+                Duration a = TimeFactory.newDuration(t0).add(origin);
                 Duration delta2 = TimeFactory.newDuration(d2);
 
                 // test time axis after initialisation
