@@ -199,7 +199,7 @@ public class CdbDataLoader {
                 cdbData.getFpaParameterMap().get(fpaParameterType).put(ccdId, new RangeTreeMap<FpaParameter>());
             }
 
-            // The successor is the next later start among records with the same CCD row.
+            // The successor is the next later start among records with the same bucket key.
             final FpaParameter nextFpaParam = findNextFpaParameter(fpaParam, fpaData);
 
             if (nextFpaParam != null) {
@@ -300,6 +300,9 @@ public class CdbDataLoader {
         for(FpaParameter p:paramData) {
             if((p.getStartTime()!= param.getStartTime()) &&
                    (p.getCcdRow() == param.getCcdRow()) &&
+                   (CCD_STRIP.getCcdStrip(p.getCcdStrip()) == CCD_STRIP.getCcdStrip(param.getCcdStrip())) &&
+                   ((p instanceof Performance) == (param instanceof Performance)) &&
+                   (!(param instanceof Performance) || ((Performance) p).getPemMode() == ((Performance) param).getPemMode()) &&
                    (p.getStartTime() > param.getStartTime()) &&
                    (nextFpaParameter == null || p.getStartTime() < nextFpaParameter.getStartTime()))
                 nextFpaParameter = p;
