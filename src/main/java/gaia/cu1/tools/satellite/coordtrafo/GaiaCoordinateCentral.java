@@ -269,7 +269,7 @@ public class GaiaCoordinateCentral
 	 * @return the attitude data server
 	 * @throws GaiaException
 	 */
-	public AttitudeDataServer<? extends Attitude> getAttitudeDataServer()
+	public synchronized AttitudeDataServer<? extends Attitude> getAttitudeDataServer()
 			throws GaiaException
 	{
 		if (attServer == null)
@@ -287,7 +287,7 @@ public class GaiaCoordinateCentral
 	 * workflow issues!
 	 * @param attServer
 	 */
-	public void setAttitudeDataServer(AttitudeDataServer<? extends Attitude> attServer)
+	public synchronized void setAttitudeDataServer(AttitudeDataServer<? extends Attitude> attServer)
 	{
 		this.attServer = attServer;
 		// A null server throws here.
