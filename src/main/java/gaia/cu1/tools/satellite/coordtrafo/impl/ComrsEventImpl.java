@@ -372,9 +372,8 @@ public class ComrsEventImpl extends BaseCelestialEvent implements ComrsEvent {
      */
     @Override
     protected ComrsEventImpl clone() throws CloneNotSupportedException {
-        // The clone does not carry srcCov, so it falls back to the NaN default and has no source
-        // errors.
-        return new ComrsEventImpl(tObs.clone(), dir.clone(), sGremDot == null ? null : sGremDot.clone(), parent);
+        // The clone carries the same srcCov, so source errors are kept.
+        return new ComrsEventImpl(tObs.clone(), dir.clone(), sGremDot == null ? null : sGremDot.clone(), parent, srcCov);
     }
 
 }
