@@ -285,7 +285,7 @@ public class WrsEventImpl extends OnboardTimedEventImpl implements
 				
 		// Returns 0 only for identical time, FOV instance, row, strip, gate and class, with mu,
 		// gMag and nuEff within the tolerance relative to this event. Anything else orders by
-		// obmt: -1 if earlier, otherwise 1.
+		// obmt, then by FOV number, row, strip, gate, class, mu, gMag and nuEff.
 		if  ( ((obmt == o.getObmt())) && (fov == o.getFov()) &&
 			  (ccdRowNumber == o.getCcdRowNumber()) && (ccdStripNumber == o.getCcdStripNumber()) && 
 			  (gateNumber == o.getGateNumber()) && 
@@ -296,8 +296,17 @@ public class WrsEventImpl extends OnboardTimedEventImpl implements
 			  
 			return 0;
 		}
-		else {
+		else if (obmt != o.getObmt()) {
 				return (obmt < o.getObmt()) ? -1 : 1;
 		}
+		int c = Byte.compare(getFovNumber(), o.getFovNumber());
+		if (c == 0) c = Byte.compare(ccdRowNumber, o.getCcdRowNumber());
+		if (c == 0) c = Byte.compare(ccdStripNumber, o.getCcdStripNumber());
+		if (c == 0) c = Byte.compare(gateNumber, o.getGateNumber());
+		if (c == 0) c = Byte.compare(gClass, o.getWindowClassNumber());
+		if (c == 0) c = Double.compare(mu, o.getMu());
+		if (c == 0) c = Double.compare(gMag, o.getGmag());
+		if (c == 0) c = Double.compare(nuEff, o.getNuEff());
+		return c;
 	}
 }
