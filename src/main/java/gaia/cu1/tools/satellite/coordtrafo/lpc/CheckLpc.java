@@ -265,7 +265,7 @@ public class CheckLpc {
         // epoch predicted values of w and z at the transit time.
         //
         // w_c = varpi * factorAl + mu_alpha* * dt * sin(theta) + mu_delta * dt * cos(theta)
-        // z_c = varpi * factorAc + mu_alpha* * dt * cos(theta) + mu_delta * dt * sin(theta)
+        // z_c = varpi * factorAc - mu_alpha* * dt * cos(theta) + mu_delta * dt * sin(theta)
 
         long transitId = fovTransitInfo.getTransitId();
         double w = fovTransitInfo.getCentroidPosAl();
@@ -276,7 +276,7 @@ public class CheckLpc {
         // epochDiff has the same units as varpi times the parallax factor.
         double wc = s.getVarpi() * fovTransitInfo.getVarPiFactorAl() + s.getMuAlphaStar() * epochDiff * Math.sin(fovTransitInfo.getScanPosAngle())
                 + s.getMuDelta() * epochDiff * Math.cos(fovTransitInfo.getScanPosAngle());
-        double zc = s.getVarpi() * fovTransitInfo.getVarPiFactorAc() + s.getMuAlphaStar() * epochDiff * Math.cos(fovTransitInfo.getScanPosAngle())
+        double zc = s.getVarpi() * fovTransitInfo.getVarPiFactorAc() - s.getMuAlphaStar() * epochDiff * Math.cos(fovTransitInfo.getScanPosAngle())
                 + s.getMuDelta() * epochDiff * Math.sin(fovTransitInfo.getScanPosAngle());
 
         double wdiff = w - wc;
