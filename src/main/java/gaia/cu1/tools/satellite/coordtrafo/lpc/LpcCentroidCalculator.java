@@ -82,7 +82,7 @@ public class LpcCentroidCalculator extends BaseLpcCalculator {
 		super(myGcc);
 		try {
 			ogaAttServer = (CombinedAttitudeDataServer) gcc.getAttitudeDataServer();
-      if (getOga3AttitudeDataServer()!=null) {
+      if (ogaAttServer != null && getOga3AttitudeDataServer()!=null) {
         // useSigmas is static, so each constructor call overwrites it for all instances. It is
         // false whenever no server holds Oga3 data.
         useSigmas = PropertyLoader.getPropertyAsBoolean(LpcCentroidCalculator.class.getName() + ".useSigmas");
@@ -92,9 +92,11 @@ public class LpcCentroidCalculator extends BaseLpcCalculator {
 			if (ogaAttServer == null) {
 				throw new GaiaException("Cannot retrieve any attitude server - this is fatal");
 			}
-			logger.info("Using OGA data with solutionId"
-					+ getOga3AttitudeDataServer().getAttitudeData().getSolutionId()
-					+ " to compute weighted LPCs");
+			if (getOga3AttitudeDataServer() != null) {
+				logger.info("Using OGA data with solutionId"
+						+ getOga3AttitudeDataServer().getAttitudeData().getSolutionId()
+						+ " to compute weighted LPCs");
+			}
 			if (useSigmas) {
 				float[] linU = ((Oga3) ogaAttServer
 						.getOgaAttitudeDataServerList().get(0).getAttitudeData())
@@ -150,7 +152,7 @@ public class LpcCentroidCalculator extends BaseLpcCalculator {
 	public LpcCentroidCalculator() throws GaiaException {
 		try {
 			ogaAttServer = (CombinedAttitudeDataServer) gcc.getAttitudeDataServer();
-      if (getOga3AttitudeDataServer()!=null) {
+      if (ogaAttServer != null && getOga3AttitudeDataServer()!=null) {
         useSigmas = PropertyLoader.getPropertyAsBoolean(LpcCentroidCalculator.class.getName() + ".useSigmas");
       } else {
         useSigmas = false;
@@ -158,9 +160,11 @@ public class LpcCentroidCalculator extends BaseLpcCalculator {
 			if (ogaAttServer == null) {
 				throw new GaiaException("Cannot retrieve any attitude server - this is fatal");
 			}
-			logger.info("Using OGA data with solutionId"
-					+ getOga3AttitudeDataServer().getAttitudeData().getSolutionId()
-					+ " to compute weighted LPCs");
+			if (getOga3AttitudeDataServer() != null) {
+				logger.info("Using OGA data with solutionId"
+						+ getOga3AttitudeDataServer().getAttitudeData().getSolutionId()
+						+ " to compute weighted LPCs");
+			}
 			if (useSigmas && ogaAttServer
 					.getOgaAttitudeDataServerList().get(0).getAttitudeData() instanceof Oga3) {
 				float[] linU = ((Oga3) getOga3AttitudeDataServer().getAttitudeData())
