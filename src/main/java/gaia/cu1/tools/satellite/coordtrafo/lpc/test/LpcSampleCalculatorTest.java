@@ -266,6 +266,7 @@ public class LpcSampleCalculatorTest {
             Assert.assertTrue(firstLogEntry.getMessage().toString().contains("The inner product c is not in the vecinity of r_0, since the inner product r_0 * c is < 0"));
             logger.removeAppender(appender);
         } catch (Exception e) {
+            Assert.fail("The warning case could not be checked: " + e);
         }
 
     }
