@@ -172,11 +172,12 @@ public class FielAngleResidualsProcessor {
         Map<Long, List<AstroElementary>> elems = new HashMap<Long, List<AstroElementary>>();
         Map<Long, Long> matches = new HashMap<Long, Long>();
 
-        GbinReader<GaiaRoot> sr = GbinFactory.getGbinReader(fs);
         // The suffix runs from the first underscore to the end, e.g. "Source_007.gbin" gives
         // "_007.gbin" and so "Match_007.gbin". A name with no underscore makes indexOf return -1,
         // and substring then throws.
         String index = fs.getName().substring(fs.getName().indexOf("_"), fs.getName().length());
+        GbinReader<GaiaRoot> sr = GbinFactory.getGbinReader(fs);
+        try {
         while (sr.hasNext()) {
             AstrometricSource s = (AstrometricSource)sr.next();
             // NaN astrometric parameters are set to zero so that later arithmetic on them does not
@@ -199,12 +200,19 @@ public class FielAngleResidualsProcessor {
                 sources.put(s.getSourceId(), s);
             }
         }
+        } finally {
+            sr.close();
+        }
         File xf = new File(matchDir + File.separator + "Match" + index);
         GbinReader<GaiaRoot> xr = GbinFactory.getGbinReader(xf);
+        try {
         while (xr.hasNext()) {
             Match m = (Match)xr.next();
             // If a transit id appears more than once, the last Match read wins.
             matches.put(m.getTransitId(), m.getSourceId());
+        }
+        } finally {
+            xr.close();
         }
 
         File ef = new File(elemDir + File.separator + "AstroElementary" + index);
@@ -212,10 +220,10 @@ public class FielAngleResidualsProcessor {
 
         AttitudeDataServer attServer = gcc.getAttitudeDataServer();
 
-        GbinReader<GaiaRoot> er = GbinFactory.getGbinReader(ef);
-
         int drop = 0;
         int keep = 0;
+        GbinReader<GaiaRoot> er = GbinFactory.getGbinReader(ef);
+        try {
         while (er.hasNext()) {
             AstroElementary e = (AstroElementary)er.next();
             Long sid = matches.get(e.getTransitId());
@@ -240,6 +248,9 @@ public class FielAngleResidualsProcessor {
             } else {
                 drop++;
             }
+        }
+        } finally {
+            er.close();
         }
         System.out.println("Data loaded, processing AEs " + elems.size());
         System.out.println("kept " + keep + " dropped " + drop);
