@@ -90,9 +90,9 @@ class GbinWorker implements Runnable {
 					long min = start < end ? start : end;
 					long max = start > end ? start : end;
 					
-					// Both ends are excluded: for 100 and 200, times 101 to 199 pass, while 100
-					// and 200 do not.
-					if ( timestamp <=min || timestamp >= max ) {
+					// Both ends are included: for 100 and 200, times 100 to 200 pass, while 99
+					// and 201 do not.
+					if ( timestamp < min || timestamp > max ) {
 						continue;
 					}
 				} 

@@ -67,13 +67,15 @@ public class GbinHkReaderTest {
         reader.initialize();
         HkIterator it = reader.readParamValues("TEMP1", TimeQuery.OBMT50, new TimeRange(100L, 400L), 5L);
 
-        // both ends of the range are excluded
-        Assert.assertEquals(2, it.size());
-        Assert.assertEquals(207L, it.getNextScet());
+        // both ends of the range are included
+        Assert.assertEquals(4, it.size());
+        Assert.assertEquals(107L, it.getNextScet());
+        Assert.assertEquals(1.0, it.next().getValue().doubleValue(), 0.0);
         Assert.assertEquals(2.0, it.next().getValue().doubleValue(), 0.0);
         Assert.assertEquals(3.0, it.next().getValue().doubleValue(), 0.0);
+        Assert.assertEquals(4.0, it.next().getValue().doubleValue(), 0.0);
         Assert.assertFalse(it.hasNext());
         it.reset();
-        Assert.assertEquals(200L, it.next().getObmt50());
+        Assert.assertEquals(100L, it.next().getObmt50());
     }
 }
