@@ -355,7 +355,7 @@ public class ParameterEntryImpl extends GaiaRootImpl implements ParameterEntry, 
         ParameterEntry copy = new ParameterEntryImpl();
 
         // Only consumers is copied, so every other field of the copy keeps its default.
-        copy.setConsumers(new String(this.consumers));
+        copy.setConsumers(this.consumers == null ? null : new String(this.consumers));
 
         // Marks this source object, not the copy, so getCopyInvoked reports the call on the
         // original.
