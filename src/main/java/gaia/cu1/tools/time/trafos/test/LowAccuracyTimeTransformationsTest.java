@@ -53,7 +53,7 @@ public class LowAccuracyTimeTransformationsTest extends AbstractLowAcccuracyTime
 		long obmtRoundTrip = transformToObmt(tcb);
 		
 		long toleranceNs = 100L;
-		Assert.assertEquals("OBMT inconsistent", (float)obmt, (float)obmtRoundTrip, tolerance);
+		Assert.assertTrue("OBMT inconsistent", Math.abs(obmt - obmtRoundTrip) <= toleranceNs);
 	}
 
 	@Test
