@@ -2,6 +2,7 @@ package gaia.cu1.tools.util;
 
 import gaia.cu1.tools.util.props.PropertyLoader;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
@@ -303,16 +304,16 @@ public class FileUtils {
             }
             InputStream in = new FileInputStream(sourceLocation);
             byte[] buf = new byte[BUFFER_LENGTH];
-            StringBuffer buffer = new StringBuffer();
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
             int len;
             while ((len = in.read(buf)) > 0) {
-                // copyOf trims the buffer to the bytes actually read; each chunk is decoded with
+                // Only the bytes actually read are kept; the whole content is decoded once with
                 // the platform default charset.
-                buffer.append(new String(Arrays.copyOf(buf, len)));
+                buffer.write(buf, 0, len);
             }
             in.close();
-            return buffer.toString();
+            return new String(buffer.toByteArray());
         } catch (IOException e) {
             throw new IllegalStateException("Cannot retrieve content of " + sourceLocation, e);
         }
