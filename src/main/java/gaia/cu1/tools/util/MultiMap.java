@@ -32,7 +32,8 @@ public class MultiMap<K,V> implements Map<K,V> {
      */
     private final Map<K,Set<V>> mmap;
     /**
-     * Holds one entry per put call and is updated by put and by the remove methods of both views.
+     * Holds one entry per distinct key,value pair put and is updated by put, by clear and by the remove
+     * methods of both views.
      */
     private final transient MultiMap<K,V>.EntrySet entrySet;
     /**
@@ -131,6 +132,8 @@ public class MultiMap<K,V> implements Map<K,V> {
 
     public void clear() {
         mmap.clear();
+        entrySet.clear();
+        valueSet.clear();
     }
 
     public Set<K> keySet() {
@@ -317,6 +320,11 @@ public class MultiMap<K,V> implements Map<K,V> {
                 }
             }
             return false;
+        }
+        
+        @Override
+        public int hashCode() {
+            return (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
         }
         
         @Override
