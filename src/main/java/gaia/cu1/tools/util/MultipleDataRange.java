@@ -434,8 +434,8 @@ public class MultipleDataRange extends DataSpecImpl implements DataRange, Compar
         boolean covers = false;
         if (ranges.size() > 0) {
             int index = 1;
-            while (index < ranges.size() && ranges.get(index) >= end) {
-                if (ranges.get(index - 1) <= end) {
+            while (index < ranges.size() && ranges.get(index - 1) <= end) {
+                if (ranges.get(index) >= end) {
                     covers = true;
                     break;
                 }
@@ -634,8 +634,8 @@ public class MultipleDataRange extends DataSpecImpl implements DataRange, Compar
                 if (rangeLow > fromId) {
                     // A start below the first start extends the first range down to fromId.
                     addRange(fromId, rangeLow);
-                } else {
-                    removeRange(rangeLow, fromId);
+                } else if (rangeLow < fromId) {
+                    removeRange(rangeLow, fromId - 1);
                 }
             }
         } else {
@@ -674,7 +674,7 @@ public class MultipleDataRange extends DataSpecImpl implements DataRange, Compar
                     // An end above the last end extends the last range up to toId.
                     addRange(rangeHigh, toId);
                 } else if (rangeHigh > toId) {
-                    removeRange(toId, rangeHigh);
+                    removeRange(toId + 1, rangeHigh);
                 }
             }
         } else {
