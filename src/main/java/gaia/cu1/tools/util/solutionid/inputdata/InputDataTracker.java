@@ -49,7 +49,7 @@ public final class InputDataTracker {
 
 	private static boolean automaticEnabled;
 
-	private static Class<InputDataUsed> dmClass;
+	private static volatile Class<InputDataUsed> dmClass;
 
 	private static ObjectFactory<InputDataUsed> dmClassFact;
 
@@ -388,8 +388,6 @@ public final class InputDataTracker {
 					d.setGenerationTime(currentTimeMs);
 					store.addObject(d);
 				}
-
-				grd.clearRecords();
 			}
 
 			// store recorded automatic input data if present
@@ -401,12 +399,12 @@ public final class InputDataTracker {
 					d.setGenerationTime(currentTimeMs);
 					store.addObject(d);
 				}
-
-				grd.clearRecords();
 			}
 
 			// commit
 			store.commit();
+
+			clearRecordedInputDataUsed();
 
 		} finally {
 			// store is still null when borrowing failed, so nothing is returned to the pool.
@@ -463,11 +461,12 @@ public final class InputDataTracker {
 					try {
 
 						// initialize dmClass
-						dmClass = (Class<InputDataUsed>) Class
+						Class<InputDataUsed> cls = (Class<InputDataUsed>) Class
 								.forName(propValue);
 
 						// initialize the dmClass factory
-						dmClassFact = new ObjectFactory<InputDataUsed>(dmClass);
+						dmClassFact = new ObjectFactory<InputDataUsed>(cls);
+						dmClass = cls;
 
 					} catch (ClassNotFoundException e) {
 						throw new GaiaException(
