@@ -37,6 +37,8 @@ public class InputDataTrackerTest extends GaiaJunit4TestCase {
 
     private TestDatabase testDb;
 
+    private volatile AssertionError workerFailure;
+
     @Before
     public void setUp() {
         // Each test gets a fresh in-memory database and an empty tracker, so records from one test
@@ -66,6 +68,7 @@ public class InputDataTrackerTest extends GaiaJunit4TestCase {
         throws InterruptedException {
         final AtomicInteger doneUpdates = new AtomicInteger(0);
 
+        workerFailure = null;
         loadCdbData(vpuType, doneUpdates);
 
         int nSleep = 0;
@@ -76,11 +79,15 @@ public class InputDataTrackerTest extends GaiaJunit4TestCase {
             Thread.sleep(100);
             nSleep++;
         }
+
+        if (workerFailure != null) {
+            throw workerFailure;
+        }
     }
 
     private void loadCdbData(final Class<? extends VpuParameter> vpuType,
         final AtomicInteger doneUpdates) {
-        // The assertions run on this worker thread, so JUnit does not see their failures on the
+        // The assertions run on this worker thread; a failure is kept and rethrown on the
         // test thread. The finally block marks the thread done in every case.
         new Thread(new Runnable() {
             @Override
@@ -106,6 +113,8 @@ public class InputDataTrackerTest extends GaiaJunit4TestCase {
 
                     Assert.assertTrue("Seen[0]", seen[0]);
                     Assert.assertTrue("Seen[1]", seen[1]);
+                } catch (AssertionError e) {
+                    workerFailure = e;
                 } catch (GaiaException e) {
                     logger.error(e.getMessage(), e);
                 } finally {
