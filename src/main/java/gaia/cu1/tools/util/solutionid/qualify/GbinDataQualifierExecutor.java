@@ -190,24 +190,38 @@ public class GbinDataQualifierExecutor {
         GbinReader<GaiaRoot> reader = GbinFactory.getGbinReader(gbinFile);
         // This reader is used only for the object count; a fresh reader is opened below to iterate
         // from the first object.
-        long countBefore = reader.getCount();
+        long countBefore;
+        try {
+            countBefore = reader.getCount();
+        } finally {
+            reader.close();
+        }
         logger.info("Processing " + gbinFile + " " + gbinFile.length() / 1024.0 / 1024.0 + " " + countBefore
                 + " objects");
 
         reader = GbinFactory.getGbinReader(gbinFile);
-        while (reader.hasNext()) {
-            GaiaRoot g = reader.next();
-            // Objects whose solution id matches the data set are dropped; all others are kept in
-            // their original order.
-            if (!matches(g, qualifier)) gr.add(g);
+        try {
+            while (reader.hasNext()) {
+                GaiaRoot g = reader.next();
+                // Objects whose solution id matches the data set are dropped; all others are kept in
+                // their original order.
+                if (!matches(g, qualifier)) gr.add(g);
+            }
+        } finally {
+            reader.close();
         }
         // The file is rewritten only when at least one object was dropped; otherwise it is left
         // untouched.
         if (countBefore != gr.size()) {
             logger.info("After " + gr.size());
             GbinFactory.getGbinWriter().writeToFile(gbinFile, gr, false);
-            logger.info("Done " + gbinFile + " " + gbinFile.length() / 1024.0 / 1024.0 + " "
-                + GbinFactory.getGbinReader(gbinFile).getCount() + " objects");
+            GbinReader<GaiaRoot> after = GbinFactory.getGbinReader(gbinFile);
+            try {
+                logger.info("Done " + gbinFile + " " + gbinFile.length() / 1024.0 / 1024.0 + " "
+                    + after.getCount() + " objects");
+            } finally {
+                after.close();
+            }
         } else {
             logger.info("No data to be deleted");
         }
