@@ -44,12 +44,13 @@ public class JdbcDataQualifierExecutor {
      */
     public static void main(String args[]) {
         PropertyLoader.load();
-        // Any failure, including an Error, is only logged here, so main returns normally whether
-        // or not the qualifiers were applied.
+        // Any failure, including an Error, is logged here and the process exits with a non-zero
+        // status.
         try {
             runMain(args);
         } catch (Throwable t) {
             logger.error("Exception applying data qualifier", t);
+            System.exit(1);
         }
 
     }
