@@ -1439,7 +1439,7 @@ the corner of the CCD and Time CELS window
 		maxValues.put("obsWeights",1.);
 		maxValues.put("meanWeightReduction",1.);
 		maxValues.put("gateNum",12.);
-		maxValues.put("healpixIndex",196607.);
+		maxValues.put("healpixIndex",201326591.);
 		return maxValues;
 	}
 	
@@ -1735,12 +1735,12 @@ the corner of the CCD and Time CELS window
 		if(gateNum > 12) {
 			outOfRange.put("gateNum", (double) gateNum);
 			}
-		// Accepted indices run from 0 to 196607, which is 196608 distinct values counted from
+		// Accepted indices run from 0 to 201326591, which is 201326592 distinct values counted from
 		// zero.
 		if(healpixIndex < 0) {
 			outOfRange.put("healpixIndex", (double) healpixIndex);
 			}
-		if(healpixIndex > 196607) {
+		if(healpixIndex > 201326591) {
 			outOfRange.put("healpixIndex", (double) healpixIndex);
 			}
 		if(extraAstroNoise < 0.) {
