@@ -34,4 +34,26 @@ public class FftTest {
         // the backward transform is normalised, so it gives the signal back
         Assert.assertArrayEquals(x, fft.inverse(f), TOL);
     }
+
+    /**
+     * The plane wave exp(2 pi i (r / 4 + 3 c / 8)) on 4 rows of 8 columns: its whole weight, 32, lies
+     * at row 1, column 3.
+     */
+    @Test
+    public void testComplexTwoDimensionalTransform() {
+        int nRow = 4, nCol = 8;
+        double[] x = new double[2 * nRow * nCol];
+        for (int r = 0; r < nRow; r++) {
+            for (int c = 0; c < nCol; c++) {
+                double phase = 2 * Math.PI * ((double) r / nRow + 3.0 * c / nCol);
+                x[2 * (r * nCol + c)] = Math.cos(phase);
+                x[2 * (r * nCol + c) + 1] = Math.sin(phase);
+            }
+        }
+        double[] f = new Jfftw3(Fft.fftType.COMPLEX, new int[] { nRow, nCol }).transform(x);
+        for (int k = 0; k < nRow * nCol; k++) {
+            Assert.assertEquals("Re " + k, k == nCol + 3 ? nRow * nCol : 0, f[2 * k], TOL);
+            Assert.assertEquals("Im " + k, 0, f[2 * k + 1], TOL);
+        }
+    }
 }
