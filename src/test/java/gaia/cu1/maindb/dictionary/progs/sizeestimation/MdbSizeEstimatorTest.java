@@ -37,4 +37,19 @@ public class MdbSizeEstimatorTest {
             FileUtils.deleteFile(folder);
         }
     }
+
+    @Test
+    public void testDrcTableHeaderMatchesRows() throws Exception {
+        DictionaryTestSetup.setupTestEnvironment();
+        Configuration.loadRuntimeProperties();
+        File folder = Files.createTempDirectory("sizeReport").toFile();
+        try {
+            MdbSizeEstimator.makeReport(DictionaryTestSetup.getDataModel(), folder);
+            String drc = new String(Files.readAllBytes(new File(folder, "mdbVersSize.tex").toPath()), StandardCharsets.UTF_8);
+            // DPCE has no column in the rows, so none in the header either
+            assertTrue(drc, drc.contains("{\\bf DRC} & {\\bf MDB } & {\\bf DPCB} &{\\bf DPCC} &{\\bf DPCG} &{\\bf DPCI} &{\\bf DPCT} \\\\\\hline"));
+        } finally {
+            FileUtils.deleteFile(folder);
+        }
+    }
 }
