@@ -1,6 +1,7 @@
 package gaia.cu1.maindb.dictionary.progs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import gaia.cu1.maindb.dictionary.datamodel.DataModel;
 import gaia.cu1.maindb.dictionary.dm.FileEntry;
@@ -70,6 +71,22 @@ public class ConsumerChecksTest {
     }
 
     @Test
+    public void testVpuParameterWithUnsetTargetDpc() throws Exception {
+        table("MDB/CDB/VPU/Parameters/VpuParameter", false, null);
+        FileEntry param = table("MDB/CDB/VPU/Parameters/AlgoParam", true, null);
+        param.setParentName("MDB/CDB/VPU/Parameters/VpuParameter");
+        Interface unset = new InterfaceImpl();
+        unset.setSourceDpc(dm.getDpc("DPCE"));
+        param.setAssociatedInterfaces(new Interface[] { unset });
+
+        ArrayList<FileEntry> changes = new CheckVpuParameterSubscribers().reviewParams(dm);
+
+        assertEquals(Arrays.asList(param), changes);
+        // The interface without a target stays, and one is added for each of the six DPCs
+        assertEquals(7, param.getAssociatedInterfaces().length);
+    }
+
+    @Test
     public void testBranchGetsTrunkTransfer() throws Exception {
         DataModel trunk = DictionaryTestSetup.getDataModel();
         for (DataModel model : new DataModel[] { dm, trunk }) {
@@ -116,6 +133,39 @@ public class ConsumerChecksTest {
             assertEquals("DPCE", added.getSourceDpc().getName());
             assertEquals("DPCI", added.getTargetDpc().getName());
             assertEquals(photPipe, added.getConsumingSystems()[0]);
+        } finally {
+            FileUtils.deleteDirectory(created);
+        }
+    }
+
+    @Test
+    public void testOverrideListWithUnsetTargetDpc() throws Exception {
+        File location = new File("/home/jdoe/temp/aspera/");
+        File created = location;
+        while (!created.getParentFile().exists()) {
+            created = created.getParentFile();
+        }
+        Assume.assumeTrue(location.mkdirs());
+        try {
+            for (Dpc dpc : Dpc.values()) {
+                FileUtils.write(new File(location, "daily_tables_" + dpc.name().toLowerCase() + ".txt"), "", "UTF-8");
+                FileUtils.write(new File(location, "drc_tables_" + dpc.name().toLowerCase() + ".txt"), "", "UTF-8");
+            }
+            FileUtils.write(new File(location, "daily_tables_dpci.txt"), "MDB/CU3/Counts\n", "UTF-8");
+            FileUtils.write(new File(location, "tables_in_mdb.txt"), "", "UTF-8");
+            FileEntry counts = table("MDB/CU3/Counts", true, "Daily");
+            Interface unset = new InterfaceImpl();
+            unset.setSourceDpc(dm.getDpc("DPCE"));
+            counts.setAssociatedInterfaces(new Interface[] { unset });
+
+            try {
+                new CheckOverrides().reviewParams(dm);
+                fail("The interface without a target was not reported");
+            } catch (IllegalStateException e) {
+                // The run goes on to the end, and its errors stop the submission
+                assertEquals("Errors present.", e.getMessage());
+            }
+            assertEquals("DPCI", counts.getAssociatedInterfaces()[1].getTargetDpc().getName());
         } finally {
             FileUtils.deleteDirectory(created);
         }
