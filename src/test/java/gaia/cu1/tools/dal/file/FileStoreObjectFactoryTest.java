@@ -5,6 +5,8 @@ import gaia.cu1.tools.dal.ObjectFactory;
 import gaia.cu1.tools.exception.GaiaDataAccessException;
 import gaia.cu1.tools.util.props.PropertyLoader;
 
+import java.io.File;
+
 import org.junit.After;
 import org.junit.Assert;
 import org.junit.Before;
@@ -109,6 +111,18 @@ public class FileStoreObjectFactoryTest {
 
         // No commit: the buffer was written when it reached the commit number.
         Assert.assertEquals(2, factory.lookupRange(store, Long.MIN_VALUE, Long.MAX_VALUE).length);
+    }
+
+    @Test
+    public void testTruncateKeepsClassWithLongerName() throws Exception {
+        store.addObject(newObject(1));
+        store.commit();
+        File other = folder.newFile("mdbtesttcsimplex_0.txt");
+
+        store.truncate(TcSimple.class);
+
+        Assert.assertFalse(new File(folder.getRoot(), "mdbtesttcsimple_0.txt").exists());
+        Assert.assertTrue(other.exists());
     }
 
     @Test(expected = GaiaDataAccessException.class)
