@@ -74,6 +74,22 @@ public class GbinReadWriteTest extends GaiaJunit4TestCase {
         Assert.assertArrayEquals(new long[] {7L, 11L}, meta.getSolutionIdList());
     }
 
+    /** An output buffer size of -1 writes with the default buffer sizes. */
+    @Test
+    public void testWriteV3DefaultBufferSize() throws Exception {
+        File file = tempFolder.newFile();
+        List<Source> written = sources(4, 5L);
+        GbinWriterV3 writer = new GbinWriterV3();
+        writer.setOutputBufferSize(-1);
+        writer.writeToFile(file, written, false);
+
+        GbinReader<GaiaRoot> reader = GbinFactory.getGbinReader(file);
+        List<GaiaRoot> read = new ArrayList<GaiaRoot>();
+        reader.readAllToList(read);
+        reader.close();
+        assertSameSources(written, read);
+    }
+
     /** Format 4 through the factory: chunk reads across empty sections, and object stream resets. */
     @Test
     public void testWriteReadV4ChunksAndReset() throws Exception {
