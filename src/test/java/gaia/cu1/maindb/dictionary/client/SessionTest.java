@@ -18,7 +18,9 @@ import gaia.cu1.tools.util.props.PropertyLoader;
 
 import java.awt.EventQueue;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
@@ -101,6 +103,24 @@ public class SessionTest {
         assertEquals("0.0.1", resumed.getSession().getVersionFromFile());
         assertTrue(resumed.getMdtFrame().getTitle().startsWith("[READ ONLY] "));
         assertTrue(resumed.getSession().getDataModel().hasEntry("MDB/CU1/NewFile"));
+    }
+
+    @Test(timeout = 300000)
+    public void closingTheSubmitPromptKeepsTheWindow() throws Exception {
+        SessionController controller = SessionController.createController(trunk, startupData);
+        DataModel dataModel = controller.getSession().getDataModel();
+        dataModel.addFileEntry(dataModel.makeEntry("MDB/CU1/NewFile", null));
+        MdtFrame frame = controller.getMdtFrame();
+        EventQueue.invokeAndWait(() -> frame.setVisible(true));
+        EventQueue.invokeLater(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+
+        // The prompt is closed with its window button instead of an answer
+        Window prompt = GuiDriver.waitForDialog("Data Model Changes");
+        EventQueue.invokeAndWait(() -> prompt.dispatchEvent(new WindowEvent(prompt, WindowEvent.WINDOW_CLOSING)));
+        GuiDriver.waitFor("prompt closed", () -> prompt.isShowing() ? null : prompt);
+        EventQueue.invokeAndWait(() -> { });
+
+        assertTrue(frame.isShowing());
     }
 
     /** A first start with no saved session, a new table, then the window's "save_session" action. */
