@@ -115,6 +115,15 @@ public class HistoryFrameViewerTest {
         }
     }
 
+    @Test(timeout = 120000)
+    public void issuesWithBlankAndEmptyFields() throws Exception {
+        // An issue list typed with an empty field and a space after a comma
+        table.getHistory().get(0).setIssues(",ABC-1, 0123");
+        String html = viewer.getHistoryContent(false);
+        assertTrue(html, html.contains("/browse/ABC-1\"> ABC-1</a>"));
+        assertTrue(html, html.contains("%22123%22\"> 0123</a>"));
+    }
+
     private void checkCopies() throws Exception {
         List<HistoryEntry> history = table.getHistory();
         assertFalse(history.isEmpty());
