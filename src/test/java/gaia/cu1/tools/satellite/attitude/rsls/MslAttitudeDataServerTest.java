@@ -42,6 +42,18 @@ public class MslAttitudeDataServerTest {
     }
 
     @Test
+    public void testGatedLookupByTimeInNanoseconds() throws Exception {
+        ModifiedScanningLaw msl = new ModifiedScanningLaw(start);
+        msl.setRefEpoch(TimeFactory.newGaiaTime("2014-08-01T00:00:00"));
+        MslAttitudeDataServer mads = new MslAttitudeDataServer(start, new Days(1.0), msl);
+        GaiaTime t = start.plusNew(new Days(0.5));
+        Attitude a = mads.getAttitude(t.getElapsedNanoSecs(), (short) 0);
+        GVector3d diff = new UnitQuaternion().differentialRotation(new UnitQuaternion(a.getQuaternion()),
+                new UnitQuaternion(mads.getAttitude(t, (short) 0).getQuaternion()));
+        Assert.assertEquals(0.0, diff.norm(), 1e-12);
+    }
+
+    @Test
     public void testSlowsDownNearArea() throws Exception {
         ModifiedScanningLaw msl = new ModifiedScanningLaw(start);
         msl.setTypicalHighDensityArea();
