@@ -71,11 +71,9 @@ public class Oga3partitionerTest {
                 File pieceDir = new File(outDir, Long.toString(10000 + k));
                 Oga3 piece = Oga3partitioner.loadOga3(new File(pieceDir, "Oga3.gbin").getPath());
                 Assert.assertEquals(10000 + k, piece.getSolutionId());
-                // the corrective attitude is cut along with the pieces that end at a gap
-                if (k < 2) {
-                    Assert.assertEquals(piece.getSolutionId(), Oga3partitioner.loadCorrectiveOga3(
-                            new File(pieceDir, "CorrectiveOga3.gbin").getPath()).getSolutionId());
-                }
+                // the corrective attitude is cut along with every piece, the last one too
+                Assert.assertEquals(piece.getSolutionId(), Oga3partitioner.loadCorrectiveOga3(
+                        new File(pieceDir, "CorrectiveOga3.gbin").getPath()).getSolutionId());
                 // cut in the middles of the gaps, a piece spans the data between them
                 Assert.assertEquals(k == 0 ? start : gaps[k - 1].getEndTime(), piece.getStartTime());
                 Assert.assertEquals(k == 2 ? end : gaps[k].getStartTime(), piece.getEndTime());
@@ -96,6 +94,11 @@ public class Oga3partitionerTest {
                 Assert.assertEquals(piece.getNBucket(), piece.getExcessNoiseNobsAcP().length);
                 Assert.assertEquals(piece.getNBucket(), piece.getExcessNoiseNoutAcF().length);
                 Assert.assertArrayEquals(piece.getExcessNoiseTimeAxis(), piece.getExcessNoiseNobsAl());
+                // the last piece keeps the last bucket, which starts an hour before the end
+                if (k == 2) {
+                    Assert.assertEquals(end - new Hours(1.0).asNanoSecs(),
+                            piece.getExcessNoiseTimeAxis()[piece.getNBucket() - 1]);
+                }
             }
         } finally {
             FileUtils.deleteDirectory(dir);
