@@ -14,6 +14,7 @@ import gaia.cu1.tools.numeric.leastsquares.Normals;
 import gaia.cu1.tools.satellite.attitude.TimeContext;
 import gaia.cu1.tools.satellite.attitude.fitting.KnotSequence;
 import gaia.cu1.tools.satellite.attitude.fitting.TimeInterval;
+import gaia.cu1.tools.satellite.attitude.impl.Oga3CorrectiveAttitude;
 import gaia.cu1.tools.satellite.attitude.impl.analytical.Nsl37;
 import gaia.cu1.tools.satellite.attitude.impl.numerical.BSplineAttitudeDataServer;
 import gaia.cu1.tools.time.Days;
@@ -67,13 +68,22 @@ public class Oga3partitionerTest {
                     secondary.getPath(), "--outDir", outDir.getPath() });
 
             BSplineAttitudeDataServer whole = new BSplineAttitudeDataServer(oga3, TimeContext.TCB);
+            Oga3CorrectiveAttitude wholeCorr = new Oga3CorrectiveAttitude(corrective(start, end));
             for (int k = 0; k < 3; k++) {
                 File pieceDir = new File(outDir, Long.toString(10000 + k));
                 Oga3 piece = Oga3partitioner.loadOga3(new File(pieceDir, "Oga3.gbin").getPath());
                 Assert.assertEquals(10000 + k, piece.getSolutionId());
                 // the corrective attitude is cut along with every piece, the last one too
-                Assert.assertEquals(piece.getSolutionId(), Oga3partitioner.loadCorrectiveOga3(
-                        new File(pieceDir, "CorrectiveOga3.gbin").getPath()).getSolutionId());
+                CorrectiveOga3 pieceCorr = Oga3partitioner.loadCorrectiveOga3(
+                        new File(pieceDir, "CorrectiveOga3.gbin").getPath());
+                Assert.assertEquals(piece.getSolutionId(), pieceCorr.getSolutionId());
+                // within the piece, up to its end, its corrective attitude is the one of the whole
+                for (long tc : new long[] { (piece.getStartTime() + piece.getEndTime()) / 2,
+                        piece.getEndTime() - new Secs(60.0).asNanoSecs() }) {
+                    double[] dc = new Oga3CorrectiveAttitude(pieceCorr).getQuaternion(tc, (short) 0)
+                            .smallAngularDifference(wholeCorr.getQuaternion(tc, (short) 0));
+                    Assert.assertEquals(0.0, Math.sqrt(dc[0] * dc[0] + dc[1] * dc[1] + dc[2] * dc[2]), 1e-14);
+                }
                 // cut in the middles of the gaps, a piece spans the data between them
                 Assert.assertEquals(k == 0 ? start : gaps[k - 1].getEndTime(), piece.getStartTime());
                 Assert.assertEquals(k == 2 ? end : gaps[k].getStartTime(), piece.getEndTime());
