@@ -758,7 +758,7 @@ public class AstroElementaryImpl extends BasicObservationImpl implements AstroEl
 		// The parent's map is copied rather than changed, and the puts below override any parent
 		// bound with the same name. A null parent map yields only this class's bounds.
 		@SuppressWarnings("unchecked")
-		Map<String, Double> result = (Map<String, Double>) super.getParamMinValues();
+		Map<String, Double> result = super.getParamMinValues();
 		
 		Map<String, Double> myValues = new HashMap<String, Double>();
 		
@@ -798,7 +798,7 @@ public class AstroElementaryImpl extends BasicObservationImpl implements AstroEl
 		// The merge works as in getParamMinValues: parent bounds are copied first, and names set
 		// below take precedence. Priority and afAcWinCoord get no maximum.
 		@SuppressWarnings("unchecked")
-		Map<String, Double> result = (Map<String, Double>) super.getParamMaxValues();
+		Map<String, Double> result = super.getParamMaxValues();
 		
 		Map<String, Double> myValues = new HashMap<String, Double>();
 		

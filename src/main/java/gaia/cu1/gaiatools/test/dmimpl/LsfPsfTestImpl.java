@@ -210,15 +210,15 @@ public class LsfPsfTestImpl extends GaiaRootImpl implements LsfPsfTest, Serializ
         }
         // Drawn over the whole long range at float precision, so most long values can never
         // appear.
-        this.id = (long) getNextRandomLong(new Long(Long.MIN_VALUE).longValue(), new Long(Long.MAX_VALUE).longValue());
+        this.id = getNextRandomLong(new Long(Long.MIN_VALUE).longValue(), new Long(Long.MAX_VALUE).longValue());
         this.solutionId =
-                        (long) getNextRandomLong(new Long(Long.MIN_VALUE).longValue(),
+                        getNextRandomLong(new Long(Long.MIN_VALUE).longValue(),
                                         new Long(Long.MAX_VALUE).longValue());
         // Fixed length of 10, unlike the empty arrays above.
         this.longArray = new long[10];
         for (int i = 0; i < this.longArray.length; i++) {
             this.longArray[i] =
-                            (long) getNextRandomLong(new Long(Long.MIN_VALUE).longValue(),
+                            getNextRandomLong(new Long(Long.MIN_VALUE).longValue(),
                                             new Long(Long.MAX_VALUE).longValue());
         }
         this.doubleArray = new double[10];

@@ -232,16 +232,16 @@ public class SolutionIdMetaDataImpl extends gaia.cu1.mdb.cu1.solutionid.dmimpl.S
         // Base fields are filled first, then the six fields of this type.
         super.fillWithRandomValues();
         // tBegin and tEnd are drawn independently, so tEnd may come before tBegin.
-        this.tBegin = (long) getNextRandomLong(new Long(Long.MIN_VALUE).longValue(), new Long(Long.MAX_VALUE)
+        this.tBegin = getNextRandomLong(new Long(Long.MIN_VALUE).longValue(), new Long(Long.MAX_VALUE)
                         .longValue());
         this.tEnd =
-                        (long) getNextRandomLong(new Long(Long.MIN_VALUE).longValue(),
+                        getNextRandomLong(new Long(Long.MIN_VALUE).longValue(),
                                         new Long(Long.MAX_VALUE).longValue());
         this.solutionIdTertiaryData =
-                        (long) getNextRandomLong(new Long(Long.MIN_VALUE).longValue(),
+                        getNextRandomLong(new Long(Long.MIN_VALUE).longValue(),
                                         new Long(Long.MAX_VALUE).longValue());
         this.solutionIdIdtData =
-                        (long) getNextRandomLong(new Long(Long.MIN_VALUE).longValue(),
+                        getNextRandomLong(new Long(Long.MIN_VALUE).longValue(),
                                         new Long(Long.MAX_VALUE).longValue());
         this.idtXmNumber =
                         (int) getNextRandomLong(new Integer(Integer.MIN_VALUE).longValue(), new Integer(

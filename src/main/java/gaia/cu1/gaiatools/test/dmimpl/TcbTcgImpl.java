@@ -125,7 +125,7 @@ public class TcbTcgImpl extends GaiaRootImpl implements TcbTcg, Serializable {
 
     public void fillWithRandomValues() {
         this.solutionId =
-                        (long) getNextRandomLong(new Long(Long.MIN_VALUE).longValue(), new Long(Long.MAX_VALUE)
+                        getNextRandomLong(new Long(Long.MIN_VALUE).longValue(), new Long(Long.MAX_VALUE)
                                         .longValue());
         // nInt and nOrder span the whole int range, negatives included, and bear no relation to
         // t's size.

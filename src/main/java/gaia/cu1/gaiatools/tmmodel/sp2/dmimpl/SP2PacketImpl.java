@@ -139,7 +139,7 @@ public class SP2PacketImpl extends PacketRootImpl implements SP2Packet, Serializ
      */
     @SuppressWarnings("unchecked")
     public Map<String, Double> getParamMinValues() {
-        Map<String, Double> pMap = (Map<String, Double>) super.getParamMinValues();
+        Map<String, Double> pMap = super.getParamMinValues();
         Map<String, Double> rangeMap = new HashMap<String, Double>();
 
         if (pMap != null)
@@ -158,7 +158,7 @@ public class SP2PacketImpl extends PacketRootImpl implements SP2Packet, Serializ
      */
     @SuppressWarnings("unchecked")
     public Map<String, Double> getParamMaxValues() {
-        Map<String, Double> pMap = (Map<String, Double>) super.getParamMaxValues();
+        Map<String, Double> pMap = super.getParamMaxValues();
         Map<String, Double> rangeMap = new HashMap<String, Double>();
 
         if (pMap != null)
@@ -179,7 +179,7 @@ public class SP2PacketImpl extends PacketRootImpl implements SP2Packet, Serializ
      */
     @SuppressWarnings("unchecked")
     public Map<String, Double> getParamOutOfRangeValues() {
-        Map<String, Double> pMap = (Map<String, Double>) super.getParamOutOfRangeValues();
+        Map<String, Double> pMap = super.getParamOutOfRangeValues();
         Map<String, Double> rangeMap = new HashMap<String, Double>();
 
         Map<String, Double> sMap;

@@ -331,10 +331,10 @@ public class PacketGroupTraceImpl extends DiacTraceImpl implements PacketGroupTr
     @SuppressWarnings("unchecked")
 	public Map<String, Double> getParamMinValues() {
 
-    	// The unchecked cast is suppressed above. The parent's map is copied into a new HashMap,
+    	// The parent's map is copied into a new HashMap,
     	// so callers may change the result freely. A null from the parent gives an empty map, and
     	// this class adds no minima of its own.
-    	Map<String, Double> superMinValues = (Map<String, Double>) super.getParamMinValues();
+    	Map<String, Double> superMinValues = super.getParamMinValues();
     	
     	Map<String, Double> parameterMinValues = new HashMap<String, Double>();
     	if (superMinValues != null ) parameterMinValues.putAll(superMinValues);
@@ -350,7 +350,7 @@ public class PacketGroupTraceImpl extends DiacTraceImpl implements PacketGroupTr
 
     	// Same rule as the minima: a fresh copy, empty when the parent returns null, with nothing
     	// added here.
-    	Map<String, Double> superMaxValues = (Map<String, Double>) super.getParamMaxValues();
+    	Map<String, Double> superMaxValues = super.getParamMaxValues();
     	
     	Map<String, Double> parameterMaxValues = new HashMap<String, Double>();
     	if (superMaxValues != null ) parameterMaxValues.putAll(superMaxValues);

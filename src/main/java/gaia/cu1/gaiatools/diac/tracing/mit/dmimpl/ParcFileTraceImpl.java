@@ -249,7 +249,7 @@ public class ParcFileTraceImpl extends DiacTraceImpl implements ParcFileTrace, S
 
     	// A fresh HashMap copy of the parent's minima, empty when the parent returns null, so
     	// callers may change it. No minima are added here.
-    	Map<String, Double> superMinValues = (Map<String, Double>) super.getParamMinValues();
+    	Map<String, Double> superMinValues = super.getParamMinValues();
     	
     	Map<String, Double> parameterMinValues = new HashMap<String, Double>();
     	if (superMinValues != null ) parameterMinValues.putAll(superMinValues);
@@ -264,7 +264,7 @@ public class ParcFileTraceImpl extends DiacTraceImpl implements ParcFileTrace, S
 	public Map<String, Double> getParamMaxValues() {
 
     	// Same rule for maxima: a fresh copy, empty on a null from the parent, and nothing added.
-    	Map<String, Double> superMaxValues = (Map<String, Double>) super.getParamMaxValues();
+    	Map<String, Double> superMaxValues = super.getParamMaxValues();
     	
     	Map<String, Double> parameterMaxValues = new HashMap<String, Double>();
     	if (superMaxValues != null ) parameterMaxValues.putAll(superMaxValues);
