@@ -262,13 +262,13 @@ public class WavefrontImpl extends GaiaRootImpl implements Wavefront, Serializab
         }
         legendreCoefficients = new float[0];
         for (int i=0; i<legendreCoefficients.length; i++) {
-            legendreCoefficients[i] = (float) ran.nextFloat();
+            legendreCoefficients[i] = ran.nextFloat();
         }
         legendreCoefficientErrors = new float[0];
         for (int i=0; i<legendreCoefficientErrors.length; i++) {
-            legendreCoefficientErrors[i] = (float) ran.nextFloat();
+            legendreCoefficientErrors[i] = ran.nextFloat();
         }
-        residualWavefrontError = (float) ran.nextFloat();
+        residualWavefrontError = ran.nextFloat();
     };
 
     /**

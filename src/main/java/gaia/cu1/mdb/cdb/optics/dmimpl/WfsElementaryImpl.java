@@ -369,7 +369,7 @@ implements
 				// Keeps scanning after a hit, so the reported value is the last negative element.
 				// Example: electrons {-1.0, 2.0, -3.0} yields electrons=-3.0.
 				if (this.electrons[i] < 0)
-					result.put("electrons", (double) this.electrons[i]);
+					result.put("electrons", this.electrons[i]);
 
         }
 
@@ -387,7 +387,7 @@ implements
 			for (int i = 0; i < this.diameter.length; i++)
             {
 				if (this.diameter[i] < 0)
-					result.put("diameter", (double) this.diameter[i]);
+					result.put("diameter", this.diameter[i]);
 
         }
 
@@ -402,17 +402,17 @@ implements
 
 		/* hipparcosRa in db:[0,24] */
 		if (this.hipparcosRa < 0)
-			result.put("hipparcosRa", (double) this.hipparcosRa);
+			result.put("hipparcosRa", this.hipparcosRa);
 
 		if (this.hipparcosRa > 24)
-			result.put("hipparcosRa", (double) this.hipparcosRa);
+			result.put("hipparcosRa", this.hipparcosRa);
 
 		/* hipparcosDec in db:[-90,90] */
 		if (this.hipparcosDec < -90)
-			result.put("hipparcosDec", (double) this.hipparcosDec);
+			result.put("hipparcosDec", this.hipparcosDec);
 
 		if (this.hipparcosDec > 90)
-			result.put("hipparcosDec", (double) this.hipparcosDec);
+			result.put("hipparcosDec", this.hipparcosDec);
 
         return result;
 
@@ -426,7 +426,7 @@ implements
     {
         // Every field with a bound is given a value inside it, so a filled instance yields an
         // empty getParamOutOfRangeValues map.
-        this.solutionId = getNextRandomLong((long) Long.MIN_VALUE, (long) Long.MAX_VALUE);
+        this.solutionId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 
         // With min 0 and max 1, f is below 1, so the truncated result is 0.
         this.fieldOfView = (byte)(int) getNextRandomLong(0L, 1L);
@@ -448,7 +448,7 @@ implements
 
         this.alCenterPixError = new float[0];
         for (int i = 0; i < alCenterPixError.length; i++) {
-            this.alCenterPixError[i] = (float) ran.nextFloat();
+            this.alCenterPixError[i] = ran.nextFloat();
         }
 
         this.acCenterPix = new double[0];
@@ -458,7 +458,7 @@ implements
 
         this.acCenterPixError = new float[0];
         for (int i = 0; i < acCenterPixError.length; i++) {
-            this.acCenterPixError[i] = (float) ran.nextFloat();
+            this.acCenterPixError[i] = ran.nextFloat();
         }
 
         this.electrons = new double[0];
@@ -481,18 +481,18 @@ implements
             this.diameterError[i] = (float) (ran.nextFloat()*0.0 + 0.0);
         }
 
-        this.sky = (float) ran.nextFloat();
+        this.sky = ran.nextFloat();
 
-        this.skyError = (float) ran.nextFloat();
+        this.skyError = ran.nextFloat();
 
         this.hipparcosNumber = (int) getNextRandomLong(-2147483648L, 2147483647L);
 
         // A random long written out as decimal text.
         this.hipparcosSpectralType = String.valueOf(ran.nextLong());
 
-        this.hipparcosMagnitude = (float) ran.nextFloat();
+        this.hipparcosMagnitude = ran.nextFloat();
 
-        this.hipparcosColour = (float) ran.nextFloat();
+        this.hipparcosColour = ran.nextFloat();
 
         // nextFloat is in [0, 1), giving [0, 24), which is inside the range bounds. Likewise
         // hipparcosDec below lands in [-90, 90).

@@ -217,9 +217,9 @@ implements
     {
         // Both ids are drawn from [0, Long.MAX_VALUE], so they pass the lower bounds above.
         // fieldOfView comes out 0, because in a [0, 1] draw f is below 1.
-        this.solutionId = getNextRandomLong((long) 0L, (long) Long.MAX_VALUE);
+        this.solutionId = getNextRandomLong(0L, Long.MAX_VALUE);
 
-        this.wfsId = getNextRandomLong((long) 0L, (long) Long.MAX_VALUE);
+        this.wfsId = getNextRandomLong(0L, Long.MAX_VALUE);
 
         this.fieldOfView = (byte)(int) getNextRandomLong(0L, 1L);
 

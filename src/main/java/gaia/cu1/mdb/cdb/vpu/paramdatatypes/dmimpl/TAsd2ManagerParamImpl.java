@@ -104,7 +104,7 @@ public class TAsd2ManagerParamImpl extends GaiaRootImpl implements
 
 	public void fillWithRandomValues() {
 		ccdSet = (int) getNextRandomLong(Integer.MIN_VALUE, Integer.MAX_VALUE);
-		ccdSetGap = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+		ccdSetGap = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 	}
 
 	@Override

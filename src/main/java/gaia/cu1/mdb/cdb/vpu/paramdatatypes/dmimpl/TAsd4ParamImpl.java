@@ -156,13 +156,13 @@ public class TAsd4ParamImpl extends GaiaRootImpl implements TAsd4Param,
 		newMode = (short) getNextRandomLong(Short.MIN_VALUE, Short.MAX_VALUE);
 		variant1FileId = (short) getNextRandomLong(Short.MIN_VALUE,
 				Short.MAX_VALUE);
-		variant0LineIdBitmask = (long) getNextRandomLong(Long.MIN_VALUE,
+		variant0LineIdBitmask = getNextRandomLong(Long.MIN_VALUE,
 				Long.MAX_VALUE);
-		variant0LineIdPhase = (long) getNextRandomLong(Long.MIN_VALUE,
+		variant0LineIdPhase = getNextRandomLong(Long.MIN_VALUE,
 				Long.MAX_VALUE);
-		variant1LineIdBitmask = (long) getNextRandomLong(Long.MIN_VALUE,
+		variant1LineIdBitmask = getNextRandomLong(Long.MIN_VALUE,
 				Long.MAX_VALUE);
-		variant1LineIdPhase = (long) getNextRandomLong(Long.MIN_VALUE,
+		variant1LineIdPhase = getNextRandomLong(Long.MIN_VALUE,
 				Long.MAX_VALUE);
 	}
 

@@ -102,7 +102,7 @@ public class TCfsParamImpl extends GaiaRootImpl implements TCfsParam,
 	 * narrowed by the cast.
 	 */
 	public void fillWithRandomValues() {
-		period = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+		period = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 		priority = (short) getNextRandomLong(Short.MIN_VALUE, Short.MAX_VALUE);
 	}
 

@@ -193,9 +193,9 @@ public class TCiParamImpl extends GaiaRootImpl implements TCiParam,
 	 * minMagnitude can exceed maxMagnitude, after a random fill.
 	 */
 	public void fillWithRandomValues() {
-		initDelay = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
-		minPeriod = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
-		maxPeriod = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+		initDelay = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+		minPeriod = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+		maxPeriod = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 		minMagnitude = (int) getNextRandomLong(Integer.MIN_VALUE,
 				Integer.MAX_VALUE);
 		maxMagnitude = (int) getNextRandomLong(Integer.MIN_VALUE,

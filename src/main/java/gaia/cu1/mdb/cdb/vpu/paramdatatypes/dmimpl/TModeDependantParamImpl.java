@@ -614,7 +614,7 @@ public class TModeDependantParamImpl extends GaiaRootImpl implements TModeDepend
 		ccdPos = new long[18];
 		for(int i=0; i<ccdPos.length; i++)
 		{
-			ccdPos[i] = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+			ccdPos[i] = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 		}
 		
 		propagDeltaAl = new TTdiCounter[18];
@@ -792,13 +792,13 @@ public class TModeDependantParamImpl extends GaiaRootImpl implements TModeDepend
 		smSwProcessingStartTdi1 = new long[2];
 		for(int i=0; i<smSwProcessingStartTdi1.length; i++)
 		{
-			smSwProcessingStartTdi1[i] = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+			smSwProcessingStartTdi1[i] = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 		}
 		
 		smSwProcessingStopTdi1 = new long[2];
 		for(int i=0; i<smSwProcessingStopTdi1.length; i++)
 		{
-			smSwProcessingStopTdi1[i] = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+			smSwProcessingStopTdi1[i] = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 		}
 	}
 

@@ -151,8 +151,8 @@ public class TTdiCounterImpl extends GaiaRootImpl implements TTdiCounter, Serial
     long Upper = Long.MAX_VALUE; //  9223372036854775807
 
     // Across the full long range, float carries only 24 significant bits, so the drawn values are
-    // coarsely spaced. The (long) cast leaves the long result unchanged.
-    tTdiCounter = (long) getNextRandomLong(Lower, Upper);
+    // coarsely spaced.
+    tTdiCounter = getNextRandomLong(Lower, Upper);
   }
 
     /** 

@@ -274,17 +274,17 @@ public class TVoDefinitionImpl extends GaiaRootImpl implements TVoDefinition, Se
 
     // The three long fields use the full long range, so the float arithmetic leaves the values
     // coarsely spaced. The fields are drawn independently, so stopObt may come out below startObt.
-    startObt = (long) getNextRandomLong(Lower, Upper);
+    startObt = getNextRandomLong(Lower, Upper);
 
     Lower = Long.MIN_VALUE; // -9223372036854775808
     Upper = Long.MAX_VALUE; //  9223372036854775807
 
-    stopObt = (long) getNextRandomLong(Lower, Upper);
+    stopObt = getNextRandomLong(Lower, Upper);
 
     Lower = Long.MIN_VALUE; // -9223372036854775808
     Upper = Long.MAX_VALUE; //  9223372036854775807
 
-    tdi1Period = (long) getNextRandomLong(Lower, Upper);
+    tdi1Period = getNextRandomLong(Lower, Upper);
 
     Lower = Integer.MIN_VALUE; // -2147483648
     Upper = Integer.MAX_VALUE; //  2147483647

@@ -237,7 +237,7 @@ public class TWfsManagerParam28Impl extends GaiaRootImpl implements TWfsManagerP
         
         // Each field is drawn over the full range of its Java type, so negative values are
         // possible.
-        this.telSwapPeriod = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        this.telSwapPeriod = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
         
         this.ccdId = (byte) getNextRandomLong(Byte.MIN_VALUE, Byte.MAX_VALUE);
         
@@ -258,12 +258,12 @@ public class TWfsManagerParam28Impl extends GaiaRootImpl implements TWfsManagerP
         
         this.flxMin = new long[2];
         for (int i =0; i<flxMin.length; i++){
-            this.flxMin[i] = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+            this.flxMin[i] = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
         }
         
         this.flxMax = new long[2];
         for (int i =0; i<flxMax.length; i++){
-            this.flxMax[i] = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+            this.flxMax[i] = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
         }
     }
     

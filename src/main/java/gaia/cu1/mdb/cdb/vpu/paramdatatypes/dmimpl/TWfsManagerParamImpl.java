@@ -234,9 +234,9 @@ public class TWfsManagerParamImpl extends GaiaRootImpl implements TWfsManagerPar
         
         this.windowAcStart = (int) getNextRandomLong(Integer.MIN_VALUE, Integer.MAX_VALUE);
         
-        this.flxMin = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        this.flxMin = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
         
-        this.flxMax = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        this.flxMax = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
     }
     
     @Override

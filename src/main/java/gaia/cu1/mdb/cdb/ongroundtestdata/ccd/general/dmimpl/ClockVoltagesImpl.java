@@ -239,14 +239,14 @@ public class ClockVoltagesImpl extends GaiaRootImpl implements
 		// checked.
 		HashMap<String, Double> pars = new HashMap<String, Double>();
 
-		pars.put("idL", (double) 12.00);
-		pars.put("idH", (double) 23.00);
-		pars.put("tdiH", (double) 8.00);
-		pars.put("iphiH", (double) 8.00);
-		pars.put("swH", (double) 8.00);
-		pars.put("tgH", (double) 8.00);
-		pars.put("rphiH", (double) 8.00);
-		pars.put("phirH", (double) 8.00);
+		pars.put("idL", 12.00);
+		pars.put("idH", 23.00);
+		pars.put("tdiH", 8.00);
+		pars.put("iphiH", 8.00);
+		pars.put("swH", 8.00);
+		pars.put("tgH", 8.00);
+		pars.put("rphiH", 8.00);
+		pars.put("phirH", 8.00);
 
 		return pars;
 	}
@@ -262,20 +262,20 @@ public class ClockVoltagesImpl extends GaiaRootImpl implements
 		// these maps, so a changed limit must be changed in both places.
 		HashMap<String, Double> pars = new HashMap<String, Double>();
 
-		pars.put("idL", (double) 17.00);
-		pars.put("idH", (double) 27.00);
-		pars.put("tdiL", (double) -2.50);
-		pars.put("tdiH", (double) 12.00);
-		pars.put("iphiL", (double) 0.50);
-		pars.put("iphiH", (double) 12.00);
-		pars.put("swL", (double) 0.50);
-		pars.put("swH", (double) 12.00);
-		pars.put("tgL", (double) 0.50);
-		pars.put("tgH", (double) 12.00);
-		pars.put("rphiL", (double) 0.50);
-		pars.put("rphiH", (double) 12.00);
-		pars.put("phirL", (double) 0.50);
-		pars.put("phirH", (double) 12.00);
+		pars.put("idL", 17.00);
+		pars.put("idH", 27.00);
+		pars.put("tdiL", -2.50);
+		pars.put("tdiH", 12.00);
+		pars.put("iphiL", 0.50);
+		pars.put("iphiH", 12.00);
+		pars.put("swL", 0.50);
+		pars.put("swH", 12.00);
+		pars.put("tgL", 0.50);
+		pars.put("tgH", 12.00);
+		pars.put("rphiL", 0.50);
+		pars.put("rphiH", 12.00);
+		pars.put("phirL", 0.50);
+		pars.put("phirH", 12.00);
 
 		return pars;
 	}

@@ -170,8 +170,8 @@ public class IdentifierImpl extends GaiaRootImpl implements
 
 		HashMap<String, Double> pars = new HashMap<String, Double>();
 
-		pars.put("fpaRow", (double) 7.00);
-		pars.put("fpaStrip", (double) 17.00);
+		pars.put("fpaRow", 7.00);
+		pars.put("fpaStrip", 17.00);
 
 		return pars;
 	}

@@ -111,9 +111,9 @@ public class SerialNumberImpl extends GaiaRootImpl implements
 
 		// lotNo is an int while waferNo and deviceNo are bytes; the largest byte limit, 24, is
 		// well inside the signed byte maximum of 127.
-		pars.put("lotNo", (double) 1.00);
-		pars.put("waferNo", (double) 1.00);
-		pars.put("deviceNo", (double) 1.00);
+		pars.put("lotNo", 1.00);
+		pars.put("waferNo", 1.00);
+		pars.put("deviceNo", 1.00);
 
 		return pars;
 	}
@@ -126,9 +126,9 @@ public class SerialNumberImpl extends GaiaRootImpl implements
 
 		HashMap<String, Double> pars = new HashMap<String, Double>();
 
-		pars.put("lotNo", (double) 99999.00);
-		pars.put("waferNo", (double) 24.00);
-		pars.put("deviceNo", (double) 2.00);
+		pars.put("lotNo", 99999.00);
+		pars.put("waferNo", 24.00);
+		pars.put("deviceNo", 2.00);
 
 		return pars;
 	}
