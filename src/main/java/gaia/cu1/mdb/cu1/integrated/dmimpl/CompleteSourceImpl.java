@@ -3207,11 +3207,11 @@ public class CompleteSourceImpl extends ConflictSourceImpl implements
 		// TODO Programmaticaly allotted value for primaryFlag
 		primaryFlag = ran.nextBoolean();
 		// TODO Programmaticaly allotted value for relegationFactor
-		relegationFactor = (float) (ran.nextFloat() * (0 - 0) + 0);
+		relegationFactor = (ran.nextFloat() * (0 - 0) + 0);
 		// TODO Programmaticaly allotted value for astrometricWeight
 		astrometricWeight = new float[2];
 		for (int i = 0; i < astrometricWeight.length; i++) {
-			astrometricWeight[i] = (float) (ran.nextFloat() * (0 - 0) + 0);
+			astrometricWeight[i] = (ran.nextFloat() * (0 - 0) + 0);
 		}
 		// TODO Programmaticaly allotted value for nuEffUsedInAstrometry
 		nuEffUsedInAstrometry = ran.nextFloat();
@@ -3226,11 +3226,11 @@ public class CompleteSourceImpl extends ConflictSourceImpl implements
 		// TODO Programmaticaly allotted value for priorUsed
 		priorUsed = PriorType.values()[0];
 		// TODO Programmaticaly allotted value for inverseConditionNumber
-		inverseConditionNumber = (float) (ran.nextFloat() * (1 - 0) + 0);
+		inverseConditionNumber = (ran.nextFloat() * (1 - 0) + 0);
 		// TODO Programmaticaly allotted value for meanVarpiFactorAl
-		meanVarpiFactorAl = (float) (ran.nextFloat() * (1 - -1) + -1);
+		meanVarpiFactorAl = (ran.nextFloat() * (1 - -1) + -1);
 		// TODO Programmaticaly allotted value for meanVarpiFactorAc
-		meanVarpiFactorAc = (float) (ran.nextFloat() * (1 - -1) + -1);
+		meanVarpiFactorAc = (ran.nextFloat() * (1 - -1) + -1);
 		// TODO Programmaticaly allotted value for meanOnBoardGMag
 		meanOnBoardGMag = ran.nextFloat();
 		// TODO Programmaticaly allotted value for rseOnBoardGMag
@@ -3500,17 +3500,17 @@ public class CompleteSourceImpl extends ConflictSourceImpl implements
 		// 20.
 		builder
 				.append((nObs != null) ? Arrays.toString(Arrays.copyOf(nObs,
-						(int) Math.min(nObs.length, 20))) : null);
+						Math.min(nObs.length, 20))) : null);
 		builder.append(",nOutliers=");
 		builder.append((nOutliers != null) ? Arrays.toString(Arrays.copyOf(
-				nOutliers, (int) Math.min(nOutliers.length, 20))) : null);
+				nOutliers, Math.min(nOutliers.length, 20))) : null);
 		builder.append(",f2=");
 		builder.append(this.f2);
 		builder
 				.append(",chi2=");
 		builder
 				.append((chi2 != null) ? Arrays.toString(Arrays.copyOf(chi2,
-						(int) Math.min(chi2.length, 20))) : null);
+						Math.min(chi2.length, 20))) : null);
 		builder.append(",deltaQ=");
 		builder.append(this.deltaQ);
 		builder.append(",excessNoise=");
@@ -3529,7 +3529,7 @@ public class CompleteSourceImpl extends ConflictSourceImpl implements
 		builder.append(this.relegationFactor);
 		builder.append(",astrometricWeight=");
 		builder.append((astrometricWeight != null) ? Arrays.toString(Arrays
-				.copyOf(astrometricWeight, (int) Math.min(
+				.copyOf(astrometricWeight, Math.min(
 						astrometricWeight.length, 20))) : null);
 		builder.append(",nuEffUsedInAstrometry=");
 		builder.append(this.nuEffUsedInAstrometry);
@@ -3557,11 +3557,11 @@ public class CompleteSourceImpl extends ConflictSourceImpl implements
 		builder.append(this.frameRotatorObjectType);
 		builder.append(",scanDirectionStrength=");
 		builder.append((scanDirectionStrength != null) ? Arrays.toString(Arrays
-				.copyOf(scanDirectionStrength, (int) Math.min(
+				.copyOf(scanDirectionStrength, Math.min(
 						scanDirectionStrength.length, 20))) : null);
 		builder.append(",scanDirectionMean=");
 		builder.append((scanDirectionMean != null) ? Arrays.toString(Arrays
-				.copyOf(scanDirectionMean, (int) Math.min(
+				.copyOf(scanDirectionMean, Math.min(
 						scanDirectionMean.length, 20))) : null);
 		builder.append(",specShape=");
 		builder.append(this.specShape);
@@ -3608,7 +3608,7 @@ public class CompleteSourceImpl extends ConflictSourceImpl implements
 		// Elements print through their own toString, and null elements print as null.
 		builder
 				.append((vSinI != null) ? Arrays.toString(Arrays.copyOf(vSinI,
-						(int) Math.min(vSinI.length, 20))) : null);
+						Math.min(vSinI.length, 20))) : null);
 		builder.append(",emissionLinesCombined=");
 		builder.append(this.emissionLinesCombined);
 		builder.append(",gRvs=");
@@ -3619,15 +3619,15 @@ public class CompleteSourceImpl extends ConflictSourceImpl implements
 		builder.append(this.gRvsConstancyProbability);
 		builder.append(",templateTeff=");
 		builder.append((templateTeff != null) ? Arrays.toString(Arrays
-				.copyOf(templateTeff, (int) Math.min(templateTeff.length,
+				.copyOf(templateTeff, Math.min(templateTeff.length,
 						20))) : null);
 		builder.append(",templateLogg=");
 		builder.append((templateLogg != null) ? Arrays.toString(Arrays
-				.copyOf(templateLogg, (int) Math.min(templateLogg.length,
+				.copyOf(templateLogg, Math.min(templateLogg.length,
 						20))) : null);
 		builder.append(",templateFeH=");
 		builder.append((templateFeH != null) ? Arrays.toString(Arrays.copyOf(
-				templateFeH, (int) Math.min(templateFeH.length, 20))) : null);
+				templateFeH, Math.min(templateFeH.length, 20))) : null);
 		builder.append(",photometricVariabilityFlag=");
 		builder.append(this.photometricVariabilityFlag);
 		builder.append(",photometricPeriodicity=");
@@ -3671,12 +3671,12 @@ public class CompleteSourceImpl extends ConflictSourceImpl implements
 		// the first 20 rows. An empty chain prints as an empty list.
 		builder.append((mcmcChain != null) ?
 				Arrays.asList(mcmcChain).subList(0,
-						(int) Math.min(mcmcChain.length, 20)) : null);
+						Math.min(mcmcChain.length, 20)) : null);
 		builder.append(",mcmcAcceptanceRate=");
 		builder.append(this.mcmcAcceptanceRate);
 		builder.append(",mcmcAutoCorrLength=");
 		builder.append((mcmcAutoCorrLength != null) ? Arrays.toString(Arrays
-				.copyOf(mcmcAutoCorrLength, (int) Math.min(
+				.copyOf(mcmcAutoCorrLength, Math.min(
 						mcmcAutoCorrLength.length, 20))) : null);
 		builder.append(",isPhotometricOutlier=");
 		builder.append(this.isPhotometricOutlier);
@@ -3702,19 +3702,19 @@ public class CompleteSourceImpl extends ConflictSourceImpl implements
 		// Only the first 20 of the library array entries are printed, so a filled array of 100
 		// elements shows only part of its contents.
 		builder.append((subPhotLibraryProb != null) ? Arrays.toString(Arrays
-				.copyOf(subPhotLibraryProb, (int) Math.min(
+				.copyOf(subPhotLibraryProb, Math.min(
 						subPhotLibraryProb.length, 20))) : null);
 		builder.append(",subPhotLibraryLikelihood=");
 		builder.append((subPhotLibraryLikelihood != null) ? Arrays.toString(Arrays
-				.copyOf(subPhotLibraryLikelihood, (int) Math.min(
+				.copyOf(subPhotLibraryLikelihood, Math.min(
 						subPhotLibraryLikelihood.length, 20))) : null);
 		builder.append(",subAstrometricLibraryProb=");
 		builder.append((subAstrometricLibraryProb != null) ? Arrays.toString(Arrays
-				.copyOf(subAstrometricLibraryProb, (int) Math.min(
+				.copyOf(subAstrometricLibraryProb, Math.min(
 						subAstrometricLibraryProb.length, 20))) : null);
 		builder.append(",subPositionLibraryProb=");
 		builder.append((subPositionLibraryProb != null) ? Arrays.toString(Arrays
-				.copyOf(subPositionLibraryProb, (int) Math.min(
+				.copyOf(subPositionLibraryProb, Math.min(
 						subPositionLibraryProb.length, 20))) : null);
 		builder.append(",classLabel=");
 		builder.append(this.classLabel);
