@@ -1044,40 +1044,40 @@ public class Oga3Impl extends BSplineFittedAttitudeDataImpl implements Oga3, Ser
 		// on the lower bound 0, which getParamOutOfRangeValues accepts.
 		sigma2AlStat = new float[3944700];
 		for(int i = 0; i<sigma2AlStat.length; i++)
-			sigma2AlStat[i] = (float) (0 + ran.nextFloat()*(0-0));
+			sigma2AlStat[i] = (0 + ran.nextFloat()*(0-0));
 		
 		sigma2AcpStat = new float[3944700];
 		for(int i = 0; i<sigma2AcpStat.length; i++)
-			sigma2AcpStat[i] = (float) (0 + ran.nextFloat()*(0-0));
+			sigma2AcpStat[i] = (0 + ran.nextFloat()*(0-0));
 		
 		sigma2AcfStat = new float[3944700];
 		for(int i = 0; i<sigma2AcfStat.length; i++)
-			sigma2AcfStat[i] = (float) (0 + ran.nextFloat()*(0-0));
+			sigma2AcfStat[i] = (0 + ran.nextFloat()*(0-0));
 		
 		sigma2AlFit = new float[3944700];
 		for(int i = 0; i<sigma2AlFit.length; i++)
-			sigma2AlFit[i] = (float) (0 + ran.nextFloat()*(0-0));
+			sigma2AlFit[i] = (0 + ran.nextFloat()*(0-0));
 		
 		sigma2AcpFit = new float[3944700];
 		for(int i = 0; i<sigma2AcpFit.length; i++)
-			sigma2AcpFit[i] = (float) (0+ ran.nextFloat()*(0-0));
+			sigma2AcpFit[i] = (0+ ran.nextFloat()*(0-0));
 	
 		sigma2AcfFit = new float[3944700];
 		for(int i = 0; i<sigma2AcfFit.length; i++)
-			sigma2AcfFit[i] = (float) (0 + ran.nextFloat()*(0-0));
+			sigma2AcfFit[i] = (0 + ran.nextFloat()*(0-0));
 	
 		// Values fall in [0, 1), inside the 0..1 range checked for correlations.
 		alAcpCorr = new float[3944700];
 		for(int i = 0; i<alAcpCorr.length; i++)
-			alAcpCorr[i] = (float) (0 + ran.nextFloat()*(1-0));
+			alAcpCorr[i] = (0 + ran.nextFloat()*(1-0));
 		
 		alAcfCorr = new float[3944700];
 		for(int i = 0; i<alAcfCorr.length; i++)
-			alAcfCorr[i] = (float) (0 + ran.nextFloat()*(1-0));
+			alAcfCorr[i] = (0 + ran.nextFloat()*(1-0));
 		
 		acpAcfCorr = new float[3944700];
 		for(int i = 0; i<acpAcfCorr.length; i++)
-			acpAcfCorr[i] = (float) (0 + ran.nextFloat()*(1-0));
+			acpAcfCorr[i] = (0 + ran.nextFloat()*(1-0));
 		
 		// Drawn from the same 1..100 range as the aStatMultiple bounds. Values in that range fit
 		// in a byte, so the cast keeps them.

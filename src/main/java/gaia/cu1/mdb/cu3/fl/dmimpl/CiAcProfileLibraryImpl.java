@@ -256,7 +256,7 @@ public class CiAcProfileLibraryImpl extends ODCLibraryImpl implements
         super.fillWithRandomValues();
         // The array has length zero, so the loop body does not run. The field ends up as an empty,
         // non-null array, and toString shows it as [].
-        ciProfileRecords = new CiProfileRecordDt[(int)0];
+        ciProfileRecords = new CiProfileRecordDt[0];
         for (int cntI = 0; cntI < ciProfileRecords.length; cntI++) {
             ciProfileRecords[cntI] = new CiProfileRecordDtImpl();
             ciProfileRecords[cntI].fillWithRandomValues();

@@ -856,15 +856,15 @@ public class CiChargeLossDtImpl extends RecordDtImpl implements
         splineOrder = (byte) getNextRandomLong(0, 5);
         // These arrays have length zero, so their loops do not run. The fields end up as empty,
         // non-null arrays, and toString shows them as [].
-        knots = new double[(int)0];
+        knots = new double[0];
         for (int cntI = 0; cntI < knots.length; cntI++) {
             knots[cntI] = ran.nextFloat();
         }
-        splineCoeffs = new double[(int)0];
+        splineCoeffs = new double[0];
         for (int cntI = 0; cntI < splineCoeffs.length; cntI++) {
             splineCoeffs[cntI] = ran.nextFloat();
         }
-        coeffErrors = new double[(int)0];
+        coeffErrors = new double[0];
         for (int cntI = 0; cntI < coeffErrors.length; cntI++) {
             coeffErrors[cntI] = ran.nextFloat();
         }
@@ -882,7 +882,7 @@ public class CiChargeLossDtImpl extends RecordDtImpl implements
         dataMax = ran.nextFloat();
         maxDev = ran.nextFloat();
         // The outer length is zero, so neither loop runs and sqrtCovar has no rows.
-        sqrtCovar = new double[(int)0][(int)0];
+        sqrtCovar = new double[0][0];
         for (int cntI = 0; cntI < sqrtCovar.length; cntI++) {
             for (int cntJ = 0; cntJ < sqrtCovar[cntI].length; cntJ++) {
                 sqrtCovar[cntI][cntJ] = ran.nextFloat();

@@ -226,7 +226,7 @@ public class DetectionRecordImpl extends BasicObservationImpl implements Detecti
     this.delta = (-BasicParam.Nature.PI_CONSTANT/2d + ran.nextFloat()*(BasicParam.Nature.PI_CONSTANT/2d - -BasicParam.Nature.PI_CONSTANT/2d)); 
     this.healPixFov = (int)getNextRandomLong(Integer.MIN_VALUE, Integer.MAX_VALUE);   
     // gMag only takes values in [0, 1).
-    this.gMag = (float)ran.nextFloat();   
+    this.gMag = ran.nextFloat();   
     // The drawn value already lies within the byte range, so the cast does not wrap.
     this.flags = (byte)getNextRandomLong(Byte.MIN_VALUE, Byte.MAX_VALUE);   
   }

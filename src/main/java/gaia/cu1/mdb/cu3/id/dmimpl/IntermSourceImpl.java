@@ -185,8 +185,8 @@ public class IntermSourceImpl extends AstrometricSourceImpl implements IntermSou
     // values lie in [0, 1).
     super.fillWithRandomValues();
     this.solutionId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);   
-    this.gFlux = (float)ran.nextFloat();   
-    this.gFluxError = (float)ran.nextFloat();   
+    this.gFlux = ran.nextFloat();   
+    this.gFluxError = ran.nextFloat();   
   }
 
   public String toString() {

@@ -321,14 +321,14 @@ public class CcdTransitInfoImpl extends GaiaRootImpl implements CcdTransitInfo, 
 		Map<String, Double> pars = new HashMap<String, Double>();
 		// samplePosAl/Ac and shearTermAl/Ac have no entry, so they get no lower-bound check.
 		pars.put("scanPosAngle", -BasicParam.Nature.PI_CONSTANT);
-		pars.put("varPiFactorAl", (double)-1.0);
-		pars.put("varPiFactorAc", (double)-1.0);
-		pars.put("nCcdTrans", (double)1.0);
-		pars.put("refObsTime", (double)0.0);
-		pars.put("nSampAl", (double)6.0);
-		pars.put("nSampAc", (double)1.0);
-		pars.put("sampleSizeAl", (double)0.0);
-		pars.put("sampleSizeAc", (double)0.0);
+		pars.put("varPiFactorAl", -1.0);
+		pars.put("varPiFactorAc", -1.0);
+		pars.put("nCcdTrans", 1.0);
+		pars.put("refObsTime", 0.0);
+		pars.put("nSampAl", 6.0);
+		pars.put("nSampAc", 1.0);
+		pars.put("sampleSizeAl", 0.0);
+		pars.put("sampleSizeAc", 0.0);
 		return pars;
 	}
 
@@ -337,11 +337,11 @@ public class CcdTransitInfoImpl extends GaiaRootImpl implements CcdTransitInfo, 
 		// refObsTime and the sample sizes have no entry here, so they have no upper bound.
 		Map<String, Double> pars = new HashMap<String, Double>();
 		pars.put("scanPosAngle", BasicParam.Nature.PI_CONSTANT);
-		pars.put("varPiFactorAl", (double)1.0);
-		pars.put("varPiFactorAc", (double)1.0);
-		pars.put("nCcdTrans", (double)10.0);
-		pars.put("nSampAl", (double)40.0);
-		pars.put("nSampAc", (double)12.0);
+		pars.put("varPiFactorAl", 1.0);
+		pars.put("varPiFactorAc", 1.0);
+		pars.put("nCcdTrans", 10.0);
+		pars.put("nSampAl", 40.0);
+		pars.put("nSampAc", 12.0);
 		return pars;
 	}
 
@@ -356,32 +356,32 @@ public class CcdTransitInfoImpl extends GaiaRootImpl implements CcdTransitInfo, 
 		if (this.scanPosAngle > BasicParam.Nature.PI_CONSTANT) {
 			pars.put("scanPosAngle", this.scanPosAngle);
 		}
-		if (this.varPiFactorAl < (double)-1.0) {
+		if (this.varPiFactorAl < -1.0) {
 			pars.put("varPiFactorAl", (double)this.varPiFactorAl);
 		}
-		if (this.varPiFactorAl > (double)1.0) {
+		if (this.varPiFactorAl > 1.0) {
 			pars.put("varPiFactorAl", (double)this.varPiFactorAl);
 		}
-		if (this.varPiFactorAc < (double)-1.0) {
+		if (this.varPiFactorAc < -1.0) {
 			pars.put("varPiFactorAc", (double)this.varPiFactorAc);
 		}
-		if (this.varPiFactorAc > (double)1.0) {
+		if (this.varPiFactorAc > 1.0) {
 			pars.put("varPiFactorAc", (double)this.varPiFactorAc);
 		}
-		if (this.nCcdTrans < (double)1.0) {
+		if (this.nCcdTrans < 1.0) {
 			pars.put("nCcdTrans", (double)this.nCcdTrans);
 		}
-		if (this.nCcdTrans > (double)10.0) {
+		if (this.nCcdTrans > 10.0) {
 			pars.put("nCcdTrans", (double)this.nCcdTrans);
 		}
-		if (this.refObsTime < (double)0.0) {
+		if (this.refObsTime < 0.0) {
 			pars.put("refObsTime", (double)this.refObsTime);
 		}
 		// Null arrays are skipped and empty ones add nothing; with several offending elements,
 		// only the last one remains in the map.
 		if (this.nSampAl != null) {
 			for (int i = 0; i < this.nSampAl.length; i ++) {
-				if (this.nSampAl[i] < (double)6.0) {
+				if (this.nSampAl[i] < 6.0) {
 					pars.put("nSampAl", (double)this.nSampAl[i]);
 				}
 			}
@@ -390,35 +390,35 @@ public class CcdTransitInfoImpl extends GaiaRootImpl implements CcdTransitInfo, 
 		// below 6 stored before.
 		if (this.nSampAl != null) {
 			for (int i = 0; i < this.nSampAl.length; i ++) {
-				if (this.nSampAl[i] > (double)40.0) {
+				if (this.nSampAl[i] > 40.0) {
 					pars.put("nSampAl", (double)this.nSampAl[i]);
 				}
 			}
 		}
 		if (this.nSampAc != null) {
 			for (int i = 0; i < this.nSampAc.length; i ++) {
-				if (this.nSampAc[i] < (double)1.0) {
+				if (this.nSampAc[i] < 1.0) {
 					pars.put("nSampAc", (double)this.nSampAc[i]);
 				}
 			}
 		}
 		if (this.nSampAc != null) {
 			for (int i = 0; i < this.nSampAc.length; i ++) {
-				if (this.nSampAc[i] > (double)12.0) {
+				if (this.nSampAc[i] > 12.0) {
 					pars.put("nSampAc", (double)this.nSampAc[i]);
 				}
 			}
 		}
 		if (this.sampleSizeAl != null) {
 			for (int i = 0; i < this.sampleSizeAl.length; i ++) {
-				if (this.sampleSizeAl[i] < (double)0.0) {
+				if (this.sampleSizeAl[i] < 0.0) {
 					pars.put("sampleSizeAl", (double)this.sampleSizeAl[i]);
 				}
 			}
 		}
 		if (this.sampleSizeAc != null) {
 			for (int i = 0; i < this.sampleSizeAc.length; i ++) {
-				if (this.sampleSizeAc[i] < (double)0.0) {
+				if (this.sampleSizeAc[i] < 0.0) {
 					pars.put("sampleSizeAc", (double)this.sampleSizeAc[i]);
 				}
 			}
@@ -435,8 +435,8 @@ public class CcdTransitInfoImpl extends GaiaRootImpl implements CcdTransitInfo, 
 		transitId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 		// nextFloat lies in [0, 1), so the angle lies in [-PI, PI).
 		scanPosAngle = ran.nextFloat() * (BasicParam.Nature.PI_CONSTANT - (-BasicParam.Nature.PI_CONSTANT)) + (-BasicParam.Nature.PI_CONSTANT);
-		varPiFactorAl = (float) (ran.nextFloat() * ((double)1.0 - (double)-1.0) + (double)-1.0);
-		varPiFactorAc = (float) (ran.nextFloat() * ((double)1.0 - (double)-1.0) + (double)-1.0);
+		varPiFactorAl = (float) (ran.nextFloat() * (1.0 - -1.0) + -1.0);
+		varPiFactorAc = (float) (ran.nextFloat() * (1.0 - -1.0) + -1.0);
 		// Values 1..10 fit in a byte, so the cast keeps them unchanged.
 		nCcdTrans = (byte)getNextRandomLong((long)1, (long)10);
 		refObsTime = getNextRandomLong((long)0, Long.MAX_VALUE);
@@ -465,13 +465,13 @@ public class CcdTransitInfoImpl extends GaiaRootImpl implements CcdTransitInfo, 
 		sampleSizeAl = new float[10];
 		for (int i = 0; i < sampleSizeAl.length; i ++) {
 			// Bounds are both 0, so every element comes out 0.0 and passes the lower-bound check.
-			sampleSizeAl[i] = (float) (ran.nextFloat() * ((double)0.0 - (double)0.0) + (double)0.0);
+			sampleSizeAl[i] = (float) (ran.nextFloat() * (0.0 - 0.0) + 0.0);
 		}
 		// we fill the array of fixed length with random values
 		sampleSizeAc = new float[10];
 		for (int i = 0; i < sampleSizeAc.length; i ++) {
 			// Bounds are both 0, so every element comes out 0.0.
-			sampleSizeAc[i] = (float) (ran.nextFloat() * ((double)0.0 - (double)0.0) + (double)0.0);
+			sampleSizeAc[i] = (float) (ran.nextFloat() * (0.0 - 0.0) + 0.0);
 		}
 		// we fill the array of fixed length with random values
 		shearTermAl = new float[10];

@@ -427,10 +427,10 @@ public class FovTransitInfoImpl
     // The limits are -PI_CONSTANT and PI_CONSTANT, matching getParamMinValues and
     // getParamMaxValues.
     if ( scanPosAngle<-BasicParam.Nature.PI_CONSTANT ) {
-      rcMap.put("scanPosAngle",(double)scanPosAngle );
+      rcMap.put("scanPosAngle",scanPosAngle );
     }
     if ( scanPosAngle>BasicParam.Nature.PI_CONSTANT ) {
-      rcMap.put("scanPosAngle",(double)scanPosAngle );
+      rcMap.put("scanPosAngle",scanPosAngle );
     }
     if ( varPiFactorAl<-1.0 ) {
       rcMap.put("varPiFactorAl",(double)varPiFactorAl );

@@ -242,16 +242,16 @@ public class LpcCentroidImpl
   public Map<String, Double> getParamOutOfRangeValues() {
     Map<String, Double> rcMap = new HashMap<String, Double>();
     if ( alpha0<0.0 ) {
-      rcMap.put("alpha0",(double)alpha0 );
+      rcMap.put("alpha0",alpha0 );
     }
     if ( alpha0>2.*BasicParam.Nature.PI_CONSTANT ) {
-      rcMap.put("alpha0",(double)alpha0 );
+      rcMap.put("alpha0",alpha0 );
     }
     if ( delta0<-BasicParam.Nature.PI_CONSTANT/2. ) {
-      rcMap.put("delta0",(double)delta0 );
+      rcMap.put("delta0",delta0 );
     }
     if ( delta0>BasicParam.Nature.PI_CONSTANT/2. ) {
-      rcMap.put("delta0",(double)delta0 );
+      rcMap.put("delta0",delta0 );
     }
     if ( nTransits<0.0 ) {
       rcMap.put("nTransits",(double)nTransits );

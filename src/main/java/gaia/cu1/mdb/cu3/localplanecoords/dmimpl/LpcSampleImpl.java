@@ -233,16 +233,16 @@ public class LpcSampleImpl
   public Map<String, Double> getParamOutOfRangeValues() {
     Map<String, Double> rcMap = new HashMap<String, Double>();
     if ( alpha0<0.0 ) {
-      rcMap.put("alpha0",(double)alpha0 );
+      rcMap.put("alpha0",alpha0 );
     }
     if ( alpha0>2.*BasicParam.Nature.PI_CONSTANT ) {
-      rcMap.put("alpha0",(double)alpha0 );
+      rcMap.put("alpha0",alpha0 );
     }
     if ( delta0<-BasicParam.Nature.PI_CONSTANT/2. ) {
-      rcMap.put("delta0",(double)delta0 );
+      rcMap.put("delta0",delta0 );
     }
     if ( delta0>BasicParam.Nature.PI_CONSTANT/2. ) {
-      rcMap.put("delta0",(double)delta0 );
+      rcMap.put("delta0",delta0 );
     }
     // Nested out-of-range values are merged under their own field names, with no index. The last
     // offending transit in the array wins for each key, and null elements are skipped.

@@ -209,7 +209,7 @@ public class FieldAngleResidualsSampleImpl extends GaiaRootImpl implements Field
 	public Map<String, Double> getParamMaxValues() {
 
 		 Map <String, Double> maxValues = new HashMap<String,Double>();
-		 maxValues.put("fov",  (double) 3.0);
+		 maxValues.put("fov",  3.0);
 	     return maxValues;
 	}
 		

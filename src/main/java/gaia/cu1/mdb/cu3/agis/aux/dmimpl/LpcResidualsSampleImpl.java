@@ -224,7 +224,7 @@ public class LpcResidualsSampleImpl extends GaiaRootImpl implements LpcResiduals
 	public Map<String, Double> getParamMaxValues() {
 
 		 Map <String,Double> maxValues = new HashMap<String,Double>();
-		 maxValues.put("fov",  (double) 3.0);
+		 maxValues.put("fov",  3.0);
 	     return maxValues;
 	}
 		

@@ -683,10 +683,10 @@ public class PhotoElementaryImpl extends BasicObservationImpl implements PhotoEl
             // set below replace superclass entries of the same name.
             retMap.putAll(map1);
         }
-        retMap.put("gClass", (double)0.0);
-        retMap.put("gMag", (double)0.0);
-        retMap.put("bpFlux", (double)0.0);
-        retMap.put("rpFlux", (double)0.0);
+        retMap.put("gClass", 0.0);
+        retMap.put("gMag", 0.0);
+        retMap.put("bpFlux", 0.0);
+        retMap.put("rpFlux", 0.0);
         return retMap;
     }
 
@@ -699,8 +699,8 @@ public class PhotoElementaryImpl extends BasicObservationImpl implements PhotoEl
         }
         // bpFlux and rpFlux are left out on purpose so that they keep only the lower bound set in
         // getParamMinValues.
-        retMap.put("gClass", (double)3.0);
-        retMap.put("gMag", (double)1023.0);
+        retMap.put("gClass", 3.0);
+        retMap.put("gMag", 1023.0);
         return retMap;
     }
 
@@ -734,7 +734,7 @@ public class PhotoElementaryImpl extends BasicObservationImpl implements PhotoEl
 		super.fillWithRandomValues();
         // With the full long range, min + rane * 2^64 is a float, and the cast clamps it into the
         // long range.
-        solutionId = (long)getNextRandomLong((long)Long.MIN_VALUE, (long)Long.MAX_VALUE);
+        solutionId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
         // The result stays within Short.MIN_VALUE to Short.MAX_VALUE, so the narrowing cast to
         // short never wraps.
         acqFlags = (short)getNextRandomLong((long)Short.MIN_VALUE, (long)Short.MAX_VALUE);
@@ -780,9 +780,9 @@ public class PhotoElementaryImpl extends BasicObservationImpl implements PhotoEl
 		rpImageAcLocation = ran.nextFloat();
 		bpImageQuality = ran.nextFloat();
 		rpImageQuality = ran.nextFloat();
-		bpPredAlPos = getNextRandomLong((long)Long.MIN_VALUE, (long)Long.MAX_VALUE);
+		bpPredAlPos = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 		bpPredMu = ran.nextFloat();
-		rpPredAlPos = getNextRandomLong((long)Long.MIN_VALUE, (long)Long.MAX_VALUE);
+		rpPredAlPos = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 		rpPredMu = ran.nextFloat();
 
 	}

@@ -692,9 +692,9 @@ public class AocsAttitudeImpl extends GaiaRootImpl implements AocsAttitude, Seri
 
         // Long fields may take any value across the whole long range, with no ordering enforced
         // between startTime and endTime or between firstFT and lastFT.
-        solutionId = (long) this.getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
-        startTime = (long) this.getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
-        endTime = (long) this.getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        solutionId = this.getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        startTime = this.getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        endTime = this.getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
         // Draws from 1 up to about 86400, independently of the array lengths below.
         numMeasurements =  (int) this.getNextRandomLong(1, 86400);
 
@@ -702,12 +702,12 @@ public class AocsAttitudeImpl extends GaiaRootImpl implements AocsAttitude, Seri
         // The length stays at 86400 even when numMeasurements is smaller.
         time = new long[86400];
         for (int i = 0; i < time.length; i++) {
-            time[i] = (long) this.getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+            time[i] = this.getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
         }
         
         scet = new long[86400];
         for (int i = 0; i < scet.length; i++) {
-            scet[i] = (long) this.getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+            scet[i] = this.getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
         }
         
         q1 = new float[86400] ;

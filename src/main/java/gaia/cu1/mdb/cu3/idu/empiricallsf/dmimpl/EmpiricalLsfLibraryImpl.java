@@ -216,7 +216,7 @@ public class EmpiricalLsfLibraryImpl extends BasicObmtIntervalImpl implements Em
     	super.fillWithRandomValues();
 
     	// Over the full long range, fn 0 gives Long.MIN_VALUE and fn 0.5 gives about 0.
-    	this.solutionId = (long) (getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE));
+    	this.solutionId = (getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE));
     	// A zero-length array means the loop below never runs, so the result holds an empty array
     	// rather than null.
     	this.lsfSolutions = new EmpiricalLsfSolution[0];
