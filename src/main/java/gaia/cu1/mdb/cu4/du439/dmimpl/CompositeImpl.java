@@ -365,7 +365,7 @@ public class CompositeImpl extends gaia.cu1.mdb.cu4.du439.dmimpl.TwoBodySolution
             this.covVec[i1] = (double) ran.nextFloat();
         }
         this.efficiency = (double) ran.nextFloat();
-        this.doF = (short) getNextRandomLong((short) java.lang.Short.MIN_VALUE,(short) java.lang.Short.MAX_VALUE);
+        this.doF = (short) getNextRandomLong(java.lang.Short.MIN_VALUE,java.lang.Short.MAX_VALUE);
         this.dimObs = (byte) getNextRandomLong(java.lang.Byte.MIN_VALUE,java.lang.Byte.MAX_VALUE);
         // nTrans stays within its declared 1 to 200 range, so a filled object adds no nTrans entry
         // to the out-of-range map.

@@ -843,11 +843,11 @@ public class ExtendedObjectImpl extends BasicSourceImpl implements ExtendedObjec
 		}
 
 		// Append class specific min values
-		minValues.put("probMorphType",(double) 0.0);
+		minValues.put("probMorphType",0.0);
 		// Only the lower bound is declared for the intensities. getParamMaxValues has no entry for
 		// them.
-		minValues.put("intensityDisc",(double) 0.0);
-		minValues.put("intensityBulge",(double) 0.0);
+		minValues.put("intensityDisc",0.0);
+		minValues.put("intensityBulge",0.0);
 
 		return minValues;
 
@@ -872,7 +872,7 @@ public class ExtendedObjectImpl extends BasicSourceImpl implements ExtendedObjec
 		}
 
 		// Append class specific max values
-		maxValues.put("probMorphType", (double) 1.0);
+		maxValues.put("probMorphType", 1.0);
 
 
 		return maxValues;
@@ -900,15 +900,15 @@ public class ExtendedObjectImpl extends BasicSourceImpl implements ExtendedObjec
 		}
 
 		// Append class specific out of range values
-		if ( probMorphType < (double)0.0 )
+		if ( probMorphType < 0.0 )
 			outOfRangeValues.put("probMorphType", probMorphType);
 		// Both checks write the same key, but at most one of them can hold for a given value, so
 		// neither overwrites the other.
-		if ( probMorphType > (double)1.0 )
+		if ( probMorphType > 1.0 )
 			outOfRangeValues.put("probMorphType", probMorphType);
-		if ( intensityDisc < (double)0.0 )
+		if ( intensityDisc < 0.0 )
 			outOfRangeValues.put("intensityDisc", intensityDisc);
-		if ( intensityBulge < (double)0.0 )
+		if ( intensityBulge < 0.0 )
 			outOfRangeValues.put("intensityBulge", intensityBulge);
 
 
@@ -934,11 +934,11 @@ public class ExtendedObjectImpl extends BasicSourceImpl implements ExtendedObjec
 
 		for (int i=0;i<this.twoDImage.length;i++)
 			for (int j=0;j<this.twoDImage[i].length;j++)
-				this.twoDImage [i][j] = (float) ran.nextFloat();
+				this.twoDImage [i][j] = ran.nextFloat();
 		
 		// Draws from [0, 1), which lies within the probMorphType bounds declared in
 		// getParamMinValues and getParamMaxValues.
-		this.probMorphType = (double) ran.nextFloat() * ((double)1.0 - (double)0.0) + (double)0.0;
+		this.probMorphType = (double) ran.nextFloat() * (1.0 - 0.0) + 0.0;
 		this.majorAxisDisc = (double) ran.nextFloat();
 		this.axisRatioDisc = (double) ran.nextFloat();
 		this.posAngleDisc = (double) ran.nextFloat();
@@ -960,8 +960,8 @@ public class ExtendedObjectImpl extends BasicSourceImpl implements ExtendedObjec
 		this.dDeltaError = (double) ran.nextFloat();
 		// The range is 0.0 to 0.0, so this always yields 0.0. That value sits on the declared
 		// minimum and is never reported as out of range.
-		this.intensityDisc = (double) ran.nextFloat() * ((double)0.0 - (double)0.0) + (double)0.0;
-		this.intensityBulge = (double) ran.nextFloat() * ((double)0.0 - (double)0.0) + (double)0.0;
+		this.intensityDisc = (double) ran.nextFloat() * (0.0 - 0.0) + 0.0;
+		this.intensityBulge = (double) ran.nextFloat() * (0.0 - 0.0) + 0.0;
 		this.meanSquaredError = (double) ran.nextFloat();
 		this.nPix = (int) this.getNextRandomLong (Integer.MIN_VALUE,Integer.MAX_VALUE);
 		this.twoDimageErrorMap = new double[0][0];
@@ -988,7 +988,7 @@ public class ExtendedObjectImpl extends BasicSourceImpl implements ExtendedObjec
 		this.deltaDiscError = (double) ran.nextFloat();
 		// The draw stays within the short range, so the narrowing cast keeps the value unchanged.
 		this.trainingStrategy = (short) this.getNextRandomLong (Short.MIN_VALUE,Short.MAX_VALUE);
-		this.sersicIndex = (float) ran.nextFloat();
+		this.sersicIndex = ran.nextFloat();
 		this.centralProfileDeviation = (double) ran.nextFloat();
 		this.boxiness = (double) ran.nextFloat();
 		this.diskness = (double) ran.nextFloat();

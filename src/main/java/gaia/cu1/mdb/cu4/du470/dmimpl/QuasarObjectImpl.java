@@ -692,7 +692,7 @@ public class QuasarObjectImpl extends BasicSourceImpl implements QuasarObject, S
         super.fillWithRandomValues();
         // Any long is possible, including negatives, so the result is not restricted to a
         // particular id range.
-        solutionId = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        solutionId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
         // Leaves the image as a non-null, zero-length array, so toString prints an empty list
         // rather than null.
         twoDImage = new double[0][0];
@@ -736,10 +736,10 @@ public class QuasarObjectImpl extends BasicSourceImpl implements QuasarObject, S
         }
         meanSquaredError = (double) ran.nextFloat();
         // sersicIndex is a float field, so no widening happens here; the value stays in [0, 1).
-        sersicIndex = (float) ran.nextFloat();
-        multiImagedQuasarFlag = (boolean) ran.nextBoolean();
+        sersicIndex = ran.nextFloat();
+        multiImagedQuasarFlag = ran.nextBoolean();
         majorAxisQuasar = (double) ran.nextFloat();
-        probableHostGalaxy = (boolean) ran.nextBoolean();
+        probableHostGalaxy = ran.nextBoolean();
 
     }
 

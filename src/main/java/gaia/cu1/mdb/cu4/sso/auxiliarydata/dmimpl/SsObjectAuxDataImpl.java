@@ -768,7 +768,7 @@ public class SsObjectAuxDataImpl extends GaiaRootImpl implements SsObjectAuxData
     public void fillWithRandomValues() 
     {
         // Spans the full long range. See getNextRandomLong for the coarse float spacing.
-        solutionId = getNextRandomLong((long) Long.MIN_VALUE, (long) Long.MAX_VALUE);
+        solutionId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
         ssoName = String.valueOf(ran.nextLong());
         // Yields 0 to 4 only, since the upper bound 5 is not reached.
         ssoType = (byte) getNextRandomLong(0L, 5L);
@@ -822,7 +822,7 @@ public class SsObjectAuxDataImpl extends GaiaRootImpl implements SsObjectAuxData
             this.astEphemeris[padder] = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
         }
 
-        ssoAuxDbId = (getNextRandomLong((long) Long.MIN_VALUE, (long) Long.MAX_VALUE));
+        ssoAuxDbId = (getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE));
         this.cometNonGrav = new double[3];
         for (int padder = 0; padder < this.cometNonGrav.length; padder++) 
         {

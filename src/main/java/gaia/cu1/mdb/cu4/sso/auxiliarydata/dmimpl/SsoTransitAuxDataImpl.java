@@ -502,7 +502,7 @@ public class SsoTransitAuxDataImpl extends GaiaRootImpl implements SsoTransitAux
 		paramMinMap.put("nppAngle", 0.0);
 		paramMinMap.put("vMag", (double)-30);
 		paramMinMap.put("phaseAng", 0.0);
-		paramMinMap.put("solarElong", (double)-BasicParam.Nature.PI_CONSTANT);
+		paramMinMap.put("solarElong", -BasicParam.Nature.PI_CONSTANT);
 		paramMinMap.put("appRadius", 0.0);
 		paramMinMap.put("nParamPD", (double)6);
 		return paramMinMap;
@@ -514,10 +514,10 @@ public class SsoTransitAuxDataImpl extends GaiaRootImpl implements SsoTransitAux
 		// as in range, because getParamOutOfRangeValues uses strict comparisons.
 		Map<String, Double> paramMaxMap = new HashMap<String, Double>();
 		paramMaxMap.put("helioRA", (double)2*BasicParam.Nature.PI_CONSTANT);
-		paramMaxMap.put("helioDec", (double)(BasicParam.Nature.PI_CONSTANT/2.0));
+		paramMaxMap.put("helioDec", (BasicParam.Nature.PI_CONSTANT/2.0));
 		paramMaxMap.put("helioDist", (double)1000);
 		paramMaxMap.put("gaiaAppRA", (double)2*BasicParam.Nature.PI_CONSTANT);
-		paramMaxMap.put("gaiaAppDec", (double)(BasicParam.Nature.PI_CONSTANT/2.0));
+		paramMaxMap.put("gaiaAppDec", (BasicParam.Nature.PI_CONSTANT/2.0));
 		paramMaxMap.put("gaiaDist", (double)1000);
 		paramMaxMap.put("sepLong", (double)2*BasicParam.Nature.PI_CONSTANT);
 		paramMaxMap.put("sepLat", (double)2*BasicParam.Nature.PI_CONSTANT);
@@ -525,8 +525,8 @@ public class SsoTransitAuxDataImpl extends GaiaRootImpl implements SsoTransitAux
 		paramMaxMap.put("sspLat", (double)2*BasicParam.Nature.PI_CONSTANT);
 		paramMaxMap.put("nppAngle", (double)2*BasicParam.Nature.PI_CONSTANT);
 		paramMaxMap.put("vMag", (double)30);
-		paramMaxMap.put("phaseAng", (double)BasicParam.Nature.PI_CONSTANT);
-		paramMaxMap.put("solarElong", (double)BasicParam.Nature.PI_CONSTANT);
+		paramMaxMap.put("phaseAng", BasicParam.Nature.PI_CONSTANT);
+		paramMaxMap.put("solarElong", BasicParam.Nature.PI_CONSTANT);
 		paramMaxMap.put("appRadius", (double)3600);
 		paramMaxMap.put("nParamPD", (double)100);
 		return paramMaxMap;
