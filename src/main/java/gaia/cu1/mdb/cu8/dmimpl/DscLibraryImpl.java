@@ -246,7 +246,7 @@ public class DscLibraryImpl extends GaiaRootImpl implements DscLibrary, Serializ
 		solutionId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 		libraryId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 		// The int bounds are widened to long for the call, and the result is narrowed back to int.
-		cycleNumber = (int)getNextRandomLong((int)Integer.MIN_VALUE, (int)Integer.MAX_VALUE);
+		cycleNumber = (int)getNextRandomLong(Integer.MIN_VALUE, Integer.MAX_VALUE);
 		libraryName = String.valueOf(ran.nextLong());
 		SourceType[] modelValues = SourceType.values();
 		// Always the first declared constant, not a random one. This throws

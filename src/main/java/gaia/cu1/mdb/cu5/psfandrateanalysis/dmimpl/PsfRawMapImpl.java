@@ -547,7 +547,7 @@ public class PsfRawMapImpl
     */
    public void fillWithRandomValues() {
 
-    solutionId = (long)getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+    solutionId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 
     acDriftLow = (short)getNextRandomLong(Short.MIN_VALUE, Short.MAX_VALUE);
 
@@ -627,9 +627,9 @@ public class PsfRawMapImpl
 
     fov = (byte)getNextRandomLong(0, 3);
 
-    startTime = (long)getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+    startTime = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 
-    endTime = (long)getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+    endTime = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 
   }
   

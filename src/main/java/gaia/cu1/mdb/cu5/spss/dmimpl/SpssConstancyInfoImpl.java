@@ -127,7 +127,7 @@ public class SpssConstancyInfoImpl extends GaiaRootImpl implements SpssConstancy
         searchFlag = (byte) getNextRandomLong(Byte.MIN_VALUE, Byte.MAX_VALUE);
         variabilityFlag = (byte) getNextRandomLong(Byte.MIN_VALUE, Byte.MAX_VALUE);
         // The band becomes the decimal text of a random long, which may be negative.
-        band = String.valueOf((long) ran.nextLong());
+        band = String.valueOf(ran.nextLong());
         // nextFloat yields values in [0, 1), so the amplitude and its error are never negative.
         amplitude = ran.nextFloat();
         amplitudeError = ran.nextFloat();

@@ -237,17 +237,17 @@ public Map<String, Double> getParamOutOfRangeValues() {
     Map<String, Double> pORVal = new HashMap<String, Double>();
     if (parameterOutOfRangeValues != null) pORVal.putAll(parameterOutOfRangeValues);
     if (numFrequencies < 1) pORVal.put("numFrequencies", (double)numFrequencies);
-    if (pmsFrequenciesG != null) for (int i=0; i<pmsFrequenciesG.length; i++) if (pmsFrequenciesG[i] < 0) pORVal.put("pmsFrequenciesG", (double)pmsFrequenciesG[i]);
-    if (pmsFrequenciesGErrors != null) for (int i=0; i<pmsFrequenciesGErrors.length; i++) if (pmsFrequenciesGErrors[i] < 0) pORVal.put("pmsFrequenciesGErrors", (double)pmsFrequenciesGErrors[i]);
-    if (pmsAmplitudesG != null) for (int i=0; i<pmsAmplitudesG.length; i++) if (pmsAmplitudesG[i] < 0) pORVal.put("pmsAmplitudesG", (double)pmsAmplitudesG[i]);
-    if (snFreqG != null) for (int i=0; i<snFreqG.length; i++) if (snFreqG[i] < 0) pORVal.put("snFreqG", (double)snFreqG[i]);
+    if (pmsFrequenciesG != null) for (int i=0; i<pmsFrequenciesG.length; i++) if (pmsFrequenciesG[i] < 0) pORVal.put("pmsFrequenciesG", pmsFrequenciesG[i]);
+    if (pmsFrequenciesGErrors != null) for (int i=0; i<pmsFrequenciesGErrors.length; i++) if (pmsFrequenciesGErrors[i] < 0) pORVal.put("pmsFrequenciesGErrors", pmsFrequenciesGErrors[i]);
+    if (pmsAmplitudesG != null) for (int i=0; i<pmsAmplitudesG.length; i++) if (pmsAmplitudesG[i] < 0) pORVal.put("pmsAmplitudesG", pmsAmplitudesG[i]);
+    if (snFreqG != null) for (int i=0; i<snFreqG.length; i++) if (snFreqG[i] < 0) pORVal.put("snFreqG", snFreqG[i]);
     // Each probability is checked against [0, 1]. NaN fails both comparisons and is not reported.
-    if (membershipPMSDeltaSct < 0) pORVal.put("membershipPMSDeltaSct", (double)membershipPMSDeltaSct);
-    if (membershipPMSDeltaSct > 1) pORVal.put("membershipPMSDeltaSct", (double)membershipPMSDeltaSct);
-    if (membershipPMSGammaDor < 0) pORVal.put("membershipPMSGammaDor", (double)membershipPMSGammaDor);
-    if (membershipPMSGammaDor > 1) pORVal.put("membershipPMSGammaDor", (double)membershipPMSGammaDor);
-    if (membershipPMSHybrid < 0) pORVal.put("membershipPMSHybrid", (double)membershipPMSHybrid);
-    if (membershipPMSHybrid > 1) pORVal.put("membershipPMSHybrid", (double)membershipPMSHybrid);
+    if (membershipPMSDeltaSct < 0) pORVal.put("membershipPMSDeltaSct", membershipPMSDeltaSct);
+    if (membershipPMSDeltaSct > 1) pORVal.put("membershipPMSDeltaSct", membershipPMSDeltaSct);
+    if (membershipPMSGammaDor < 0) pORVal.put("membershipPMSGammaDor", membershipPMSGammaDor);
+    if (membershipPMSGammaDor > 1) pORVal.put("membershipPMSGammaDor", membershipPMSGammaDor);
+    if (membershipPMSHybrid < 0) pORVal.put("membershipPMSHybrid", membershipPMSHybrid);
+    if (membershipPMSHybrid > 1) pORVal.put("membershipPMSHybrid", membershipPMSHybrid);
    return pORVal;
 }
 

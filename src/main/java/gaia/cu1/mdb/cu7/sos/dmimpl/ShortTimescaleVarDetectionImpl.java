@@ -429,15 +429,15 @@ Serializable
 		 // Plain comparisons are false for NaN, so a NaN amplitude is not reported as out of
 		 // range.
 		 if (this.amplitudeEstimate < (double) 0.0f) {
-            outOfRangeValues.put("amplitudeEstimate", (double) this.amplitudeEstimate);
+            outOfRangeValues.put("amplitudeEstimate", this.amplitudeEstimate);
         }
         
 		 if ( this.meanOfSquaredFovSlopes < (double) 0.0f) {
-            outOfRangeValues.put("meanOfSquaredFovSlopes", (double) this.meanOfSquaredFovSlopes);
+            outOfRangeValues.put("meanOfSquaredFovSlopes", this.meanOfSquaredFovSlopes);
         }
         
 		 if (this.meanOfSquaredFovSlopesError < (double) 0.0f) {
-            outOfRangeValues.put("meanOfSquaredFovSlopesError", (double) this.meanOfSquaredFovSlopesError);
+            outOfRangeValues.put("meanOfSquaredFovSlopesError", this.meanOfSquaredFovSlopesError);
         }
         
 		 // The int fields widen to double for these comparisons, so the check is exact for every
@@ -447,7 +447,7 @@ Serializable
         }
         
 		if (this.meanOfFovAbbeValues < (double) 0.0f) {
-			outOfRangeValues.put("meanOfFovAbbeValues", (double) this.meanOfFovAbbeValues);
+			outOfRangeValues.put("meanOfFovAbbeValues", this.meanOfFovAbbeValues);
 		}
 		
 		 if (this.variogramNumPoints < (double) 0.0f) {
@@ -461,7 +461,7 @@ Serializable
 		 if (this.variogramCharTimescales != null) {
             for(int i=0; i<this.variogramCharTimescales.length; i++) {
                 if (this.variogramCharTimescales[i] < (double) 0.0f) {
-                    outOfRangeValues.put("variogramCharTimescales", (double) this.variogramCharTimescales[i]);
+                    outOfRangeValues.put("variogramCharTimescales", this.variogramCharTimescales[i]);
                 }
             }
         }
@@ -469,7 +469,7 @@ Serializable
 		 if (this.variogramCharTimescales != null) {
             for(int i=0; i<this.variogramCharTimescales.length; i++) {
                 if (this.variogramCharTimescales[i] > (double) 2.0f) {
-                    outOfRangeValues.put("variogramCharTimescales", (double) this.variogramCharTimescales[i]);
+                    outOfRangeValues.put("variogramCharTimescales", this.variogramCharTimescales[i]);
                 }
             }
         }
@@ -479,7 +479,7 @@ Serializable
 		 if (this.variogramValues != null) {
             for(int i=0; i<this.variogramValues.length; i++) {
                 if (this.variogramValues[i] < (double) 0.0f) {
-                    outOfRangeValues.put("variogramValues", (double) this.variogramValues[i]);
+                    outOfRangeValues.put("variogramValues", this.variogramValues[i]);
                 }
             }
         }
@@ -487,7 +487,7 @@ Serializable
 		 if (this.variogramValues != null) {
             for(int i=0; i<this.variogramValues.length; i++) {
                 if (this.variogramValues[i] > (double) 100.0f) {
-                    outOfRangeValues.put("variogramValues", (double) this.variogramValues[i]);
+                    outOfRangeValues.put("variogramValues", this.variogramValues[i]);
                 }
             }
         }
@@ -495,7 +495,7 @@ Serializable
 		 if (this.variogramValuesError != null) {
             for(int i=0; i<this.variogramValuesError.length; i++) {
                 if (this.variogramValuesError[i] < (double) 0.0f) {
-                    outOfRangeValues.put("variogramValuesError", (double) this.variogramValuesError[i]);
+                    outOfRangeValues.put("variogramValuesError", this.variogramValuesError[i]);
                 }
             }
         }
@@ -523,30 +523,30 @@ Serializable
 		// it declares.
 		super.fillWithRandomValues();
 
-	    this.amplitudeEstimate = ( (float) ran.nextFloat() * ((double) 0.0f) ) + (double) 0.0f;
-	    this.meanOfSquaredFovSlopes = ( (float) ran.nextFloat() * ((double) 0.0f) ) + (double) 0.0f;
-	    this.meanOfSquaredFovSlopesError = ( (float) ran.nextFloat() * ((double) 0.0f) ) + (double) 0.0f;
+	    this.amplitudeEstimate = ( ran.nextFloat() * ((double) 0.0f) ) + (double) 0.0f;
+	    this.meanOfSquaredFovSlopes = ( ran.nextFloat() * ((double) 0.0f) ) + (double) 0.0f;
+	    this.meanOfSquaredFovSlopesError = ( ran.nextFloat() * ((double) 0.0f) ) + (double) 0.0f;
 	    // Integer.MAX_VALUE as a float is 2^31, and rn is below 1, so the product stays below 2^31
 	    // and the int cast does not overflow.
 	    this.numberOfFovTransits = (int) getNextRandomLong(0, Integer.MAX_VALUE);
 	    this.slopeVariabilityFlag = ran.nextBoolean();
 	    this.variogramVariabilityFlag = ran.nextBoolean();
-	    this.meanOfFovAbbeValues = ( (float) ran.nextFloat() * ((double) 0.0f) ) + (double) 0.0f;
+	    this.meanOfFovAbbeValues = ( ran.nextFloat() * ((double) 0.0f) ) + (double) 0.0f;
 	    this.variogramNumPoints = (int) getNextRandomLong(0, Integer.MAX_VALUE);
 
 	    this.variogramCharTimescales = new double[0];
 	    for(int i=0; i<this.variogramCharTimescales.length; i++) {
-	        this.variogramCharTimescales[i] = ( (float) ran.nextFloat() * ((double) 2.0f) ) + (double) 0.0f;
+	        this.variogramCharTimescales[i] = ( ran.nextFloat() * ((double) 2.0f) ) + (double) 0.0f;
 	    }
 
 	    this.variogramValues = new double[0];
 	    for(int i=0; i<this.variogramValues.length; i++) {
-	        this.variogramValues[i] = ( (float) ran.nextFloat() * ((double) 100.0f) ) + (double) 0.0f;
+	        this.variogramValues[i] = ( ran.nextFloat() * ((double) 100.0f) ) + (double) 0.0f;
 	    }
 
 	    this.variogramValuesError = new double[0];
 	    for(int i=0; i<this.variogramValuesError.length; i++) {
-	        this.variogramValuesError[i] = ( (float) ran.nextFloat() * ((double) 0.0f) ) + (double) 0.0f;
+	        this.variogramValuesError[i] = ( ran.nextFloat() * ((double) 0.0f) ) + (double) 0.0f;
 	    }
 	    this.frequencyMethodName = String.valueOf(ran.nextLong());
 	    // frequency is a nullable Double, and random filling always leaves it null.

@@ -383,9 +383,9 @@ public class RefArsImpl extends GaiaRootImpl implements RefArs, Serializable {
     	
     	// The solution ID and both times are drawn independently over the whole long range, so
     	// endTime can come before startTime.
-    	this.solutionId = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
-    	this.startTime = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
-    	this.endTime = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+    	this.solutionId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+    	this.startTime = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+    	this.endTime = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
     	// nextFloat gives values in [0, 1), widened to double, so the value and error fields
     	// filled here are never negative.
     	this.bpArs = (double) ran.nextFloat();

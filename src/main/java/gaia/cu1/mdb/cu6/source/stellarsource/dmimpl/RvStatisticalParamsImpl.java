@@ -577,10 +577,10 @@ public class RvStatisticalParamsImpl extends GaiaRootImpl implements
     	Map map = new HashMap();
     	// The int bound is stored as a double so that all bounds share one Map<String,Double>.
     	map.put("nTransits", (double) (0)); // int
-map.put("redChiSqValue", (double) (0D)); // double
-map.put("chiSqPValue", (double) (0D)); // double
-map.put("stetsonValue", (double) (0D)); // double
-map.put("abbeValue", (double) (0D)); // double
+map.put("redChiSqValue", (0D)); // double
+map.put("chiSqPValue", (0D)); // double
+map.put("stetsonValue", (0D)); // double
+map.put("abbeValue", (0D)); // double
 		return map;
     }
 
@@ -590,7 +590,7 @@ map.put("abbeValue", (double) (0D)); // double
      */
     public Map<String,Double> getParamMaxValues() {
     	Map map = new HashMap();
-    	map.put("chiSqPValue", (double) (0D)); // double
+    	map.put("chiSqPValue", (0D)); // double
 		return map;
     }
 
@@ -605,11 +605,11 @@ map.put("abbeValue", (double) (0D)); // double
 		// nTransits is widened to double for the comparison. Every int value is exact as a double,
 		// so no value is misjudged.
 		if ((double) nTransits < (double) (0)) map.put("nTransits", (double) nTransits);
-		if ((double) redChiSqValue < (double) (0D)) map.put("redChiSqValue", (double) redChiSqValue);
-		if ((double) chiSqPValue < (double) (0D)) map.put("chiSqPValue", (double) chiSqPValue);
-		if ((double) chiSqPValue > (double) (0D)) map.put("chiSqPValue", (double) chiSqPValue);
-		if ((double) stetsonValue < (double) (0D)) map.put("stetsonValue", (double) stetsonValue);
-		if ((double) abbeValue < (double) (0D)) map.put("abbeValue", (double) abbeValue);
+		if (redChiSqValue < (0D)) map.put("redChiSqValue", redChiSqValue);
+		if (chiSqPValue < (0D)) map.put("chiSqPValue", chiSqPValue);
+		if (chiSqPValue > (0D)) map.put("chiSqPValue", chiSqPValue);
+		if (stetsonValue < (0D)) map.put("stetsonValue", stetsonValue);
+		if (abbeValue < (0D)) map.put("abbeValue", abbeValue);
 		return map;
     }
 
@@ -630,10 +630,10 @@ map.put("abbeValue", (double) (0D)); // double
 		// The span starts at 0, the nTransits minimum in getParamMinValues. With p >= 0 the result
 		// is never negative, so a filled object does not report nTransits as out of range.
 		nTransits = (int) getNextRandomLong( (long) 0, (long) 2147483647);
-		redChiSqValue = (double) ran.nextFloat() * (double) 0D + (double) (0D);
-		chiSqPValue = (double) ran.nextFloat() * (double) 0D + (double) (0D);
-		stetsonValue = (double) ran.nextFloat() * (double) 0D + (double) (0D);
-		abbeValue = (double) ran.nextFloat() * (double) 0D + (double) (0D);
+		redChiSqValue = (double) ran.nextFloat() * 0D + (0D);
+		chiSqPValue = (double) ran.nextFloat() * 0D + (0D);
+		stetsonValue = (double) ran.nextFloat() * 0D + (0D);
+		abbeValue = (double) ran.nextFloat() * 0D + (0D);
 		minRv = (double) ran.nextFloat();
 		maxRv = (double) ran.nextFloat();
 		interquartileRange = (double) ran.nextFloat();

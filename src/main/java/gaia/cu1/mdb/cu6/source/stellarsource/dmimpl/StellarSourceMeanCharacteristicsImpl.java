@@ -676,14 +676,14 @@ with r1 (for primary component), the second with r2 (for secondary component).
         // isRadVelVariable gets a numeric 0..1 range here even though it is a boolean and is not
         // checked there.
         Map<String,Double> min = new HashMap<String,Double>();
-        min.put("ratioSpectroComponents",(double)1.0);
-        min.put("nbValidTransits",(double)0.0);
-        min.put("nbCombinedTransits",(double)0.0);
-        min.put("nbDeblendedTransits",(double)0.0);
-        min.put("nbCFSTransits",(double)0.0);
-        min.put("isRadVelVariable",(double)0.0);
-        min.put("rvConstancyProbability",(double)0.0);
-        min.put("gRvsConstancyProbability",(double)0.0);
+        min.put("ratioSpectroComponents",1.0);
+        min.put("nbValidTransits",0.0);
+        min.put("nbCombinedTransits",0.0);
+        min.put("nbDeblendedTransits",0.0);
+        min.put("nbCFSTransits",0.0);
+        min.put("isRadVelVariable",0.0);
+        min.put("rvConstancyProbability",0.0);
+        min.put("gRvsConstancyProbability",0.0);
         return min;
     }
 
@@ -697,14 +697,14 @@ with r1 (for primary component), the second with r2 (for secondary component).
         // The values here pair with the minimums by key. For example, ratioSpectroComponents runs
         // from 1.0 to 3.0, and both ends are accepted by getParamOutOfRangeValues.
         Map<String,Double> max = new HashMap<String,Double>();
-        max.put("ratioSpectroComponents",(double)3.0);
-        max.put("nbValidTransits",(double)1.0);
-        max.put("nbCombinedTransits",(double)1.0);
-        max.put("nbDeblendedTransits",(double)1.0);
-        max.put("nbCFSTransits",(double)1.0);
-        max.put("isRadVelVariable",(double)1.0);
-        max.put("rvConstancyProbability",(double)1.0);
-        max.put("gRvsConstancyProbability",(double)1.0);
+        max.put("ratioSpectroComponents",3.0);
+        max.put("nbValidTransits",1.0);
+        max.put("nbCombinedTransits",1.0);
+        max.put("nbDeblendedTransits",1.0);
+        max.put("nbCFSTransits",1.0);
+        max.put("isRadVelVariable",1.0);
+        max.put("rvConstancyProbability",1.0);
+        max.put("gRvsConstancyProbability",1.0);
         return max;
     }
 
@@ -721,29 +721,29 @@ with r1 (for primary component), the second with r2 (for secondary component).
         // be copied to the other two. When a value falls below its minimum, the maximum test
         // cannot also hold, so each key is put at most once.
         Map<String,Double> outOfRange = new HashMap<String,Double>();
-        if (ratioSpectroComponents<(double)1.0)
+        if (ratioSpectroComponents<1.0)
             outOfRange.put("ratioSpectroComponents",ratioSpectroComponents);
-        if (ratioSpectroComponents>(double)3.0)
+        if (ratioSpectroComponents>3.0)
             outOfRange.put("ratioSpectroComponents",ratioSpectroComponents);
-        if (nbValidTransits<(double)0.0)
+        if (nbValidTransits<0.0)
             outOfRange.put("nbValidTransits",(double)nbValidTransits);
-        if (nbValidTransits>(double)1.0)
+        if (nbValidTransits>1.0)
             outOfRange.put("nbValidTransits",(double)nbValidTransits);
-        if (nbCombinedTransits<(double)0.0)
+        if (nbCombinedTransits<0.0)
             outOfRange.put("nbCombinedTransits",(double)nbCombinedTransits);
-        if (nbCombinedTransits>(double)1.0)
+        if (nbCombinedTransits>1.0)
             outOfRange.put("nbCombinedTransits",(double)nbCombinedTransits);
-        if (nbDeblendedTransits<(double)0.0)
+        if (nbDeblendedTransits<0.0)
             outOfRange.put("nbDeblendedTransits",(double)nbDeblendedTransits);
-        if (nbDeblendedTransits>(double)1.0)
+        if (nbDeblendedTransits>1.0)
             outOfRange.put("nbDeblendedTransits",(double)nbDeblendedTransits);
-        if (nbCFSTransits<(double)0.0)
+        if (nbCFSTransits<0.0)
             outOfRange.put("nbCFSTransits",(double)nbCFSTransits);
-        if (nbCFSTransits>(double)1.0)
+        if (nbCFSTransits>1.0)
             outOfRange.put("nbCFSTransits",(double)nbCFSTransits);
-        if (rvConstancyProbability<(double)0.0)
+        if (rvConstancyProbability<0.0)
             outOfRange.put("rvConstancyProbability",rvConstancyProbability);
-        if (rvConstancyProbability>(double)1.0)
+        if (rvConstancyProbability>1.0)
             outOfRange.put("rvConstancyProbability",rvConstancyProbability);
         // A nested out-of-range key k is stored as "rvsFlux.k". The prefix keeps it apart from
         // this object's own keys and from the other velocity fields. A null nested object
@@ -787,9 +787,9 @@ with r1 (for primary component), the second with r2 (for secondary component).
         }
         // This check sits after the nested checks. Its key has no prefix, so an unprefixed vSinI
         // key with the same name would be overwritten here.
-        if (gRvsConstancyProbability<(double)0.0)
+        if (gRvsConstancyProbability<0.0)
             outOfRange.put("gRvsConstancyProbability",gRvsConstancyProbability);
-        if (gRvsConstancyProbability>(double)1.0)
+        if (gRvsConstancyProbability>1.0)
             outOfRange.put("gRvsConstancyProbability",gRvsConstancyProbability);
         return outOfRange;
     }
@@ -807,7 +807,7 @@ with r1 (for primary component), the second with r2 (for secondary component).
         epoch=(double)ran.nextFloat();
         // nextFloat in [0, 1) scaled by 2 and shifted by 1 gives [1, 3), matching the 1.0 to 3.0
         // limits. For example, r = 0.25 gives 1.5.
-        ratioSpectroComponents=(double)(ran.nextFloat()*(double)2.0+(double)1.0);
+        ratioSpectroComponents=(ran.nextFloat()*2.0+1.0);
         ratioEmissionLines=(double)ran.nextFloat();
         // The counts are drawn through getNextRandomLong(0, 1), matching their 0 to 1 limits. The
         // int cast cannot overflow within that range.
@@ -817,7 +817,7 @@ with r1 (for primary component), the second with r2 (for secondary component).
         nbCFSTransits=(int)getNextRandomLong(0,1);
         isRadVelVariable=ran.nextBoolean();
         rvPeriodicityProbability=(double)ran.nextFloat();
-        rvConstancyProbability=(double)(ran.nextFloat()*(double)1.0+(double)0.0);
+        rvConstancyProbability=(ran.nextFloat()*1.0+0.0);
         assumedPhysicalMultiple=ran.nextBoolean();
         // The model name is the decimal text of a random long, such as "-42". It is never null
         // after filling.
@@ -846,20 +846,20 @@ with r1 (for primary component), the second with r2 (for secondary component).
         emissionLinesCombined=ran.nextBoolean();
         gRvs=(double)ran.nextFloat();
         gRvsError=(double)ran.nextFloat();
-        gRvsConstancyProbability=(double)(ran.nextFloat()*(double)1.0+(double)0.0);
+        gRvsConstancyProbability=(ran.nextFloat()*1.0+0.0);
         // Each template array gets two entries drawn from [0, 1). These are not scaled to any
         // physical range.
         templateTeff=new float[2];
         for(int i=0;i<templateTeff.length;i++) {
-            templateTeff[i]=(float)ran.nextFloat();
+            templateTeff[i]=ran.nextFloat();
         }
         templateLogg=new float[2];
         for(int i=0;i<templateLogg.length;i++) {
-            templateLogg[i]=(float)ran.nextFloat();
+            templateLogg[i]=ran.nextFloat();
         }
         templateFeH=new float[2];
         for(int i=0;i<templateFeH.length;i++) {
-            templateFeH[i]=(float)ran.nextFloat();
+            templateFeH[i]=ran.nextFloat();
         }
     }
 
