@@ -179,31 +179,31 @@ public class TcExtElementary1Impl extends gaia.cu1.mdbtest.dmimpl.TcAstroElement
 		for (int i=0; i < this.mu.length; i++) {
 			// nextFloat yields values in [0, 1), all below the mu minimum of 13.5, so a filled
 			// object always has mu reported as out of range.
-			this.mu[i] = (float) ran.nextFloat();
+			this.mu[i] = ran.nextFloat();
 		}
 		this.muError = new float[10];
 		for (int i=0; i < this.muError.length; i++) {
-			this.muError[i] = (float) ran.nextFloat();
+			this.muError[i] = ran.nextFloat();
 		}
 		this.flux = new float[10];
 		for (int i=0; i < this.flux.length; i++) {
-			this.flux[i] = (float) ran.nextFloat();
+			this.flux[i] = ran.nextFloat();
 		}
 		this.fluxError = new float[10];
 		for (int i=0; i < this.fluxError.length; i++) {
-			this.fluxError[i] = (float) ran.nextFloat();
+			this.fluxError[i] = ran.nextFloat();
 		}
 		this.alCentroid = new float[10];
 		for (int i=0; i < this.alCentroid.length; i++) {
-			this.alCentroid[i] = (float) ran.nextFloat();
+			this.alCentroid[i] = ran.nextFloat();
 		}
 		this.alCentroidError = new float[10];
 		for (int i=0; i < this.alCentroidError.length; i++) {
-			this.alCentroidError[i] = (float) ran.nextFloat();
+			this.alCentroidError[i] = ran.nextFloat();
 		}
 		this.gof = new float[10];
 		for (int i=0; i < this.gof.length; i++) {
-			this.gof[i] = (float) ran.nextFloat();
+			this.gof[i] = ran.nextFloat();
 		}
 		this.dof = new short[10];
 		for (int i=0; i < this.dof.length; i++) {
@@ -211,11 +211,11 @@ public class TcExtElementary1Impl extends gaia.cu1.mdbtest.dmimpl.TcAstroElement
 		}
 		this.background = new float[10];
 		for (int i=0; i < this.background.length; i++) {
-			this.background[i] = (float) ran.nextFloat();
+			this.background[i] = ran.nextFloat();
 		}
 		this.backgroundErr = new float[10];
 		for (int i=0; i < this.backgroundErr.length; i++) {
-			this.backgroundErr[i] = (float) ran.nextFloat();
+			this.backgroundErr[i] = ran.nextFloat();
 		}
 		this.healPixFov = ran.nextInt();
 		this.healPixOpp = ran.nextInt();
@@ -226,7 +226,7 @@ public class TcExtElementary1Impl extends gaia.cu1.mdbtest.dmimpl.TcAstroElement
 		this.transitId = ran.nextLong();
 		this.arrayType = new double[0];
 		for (int i=0; i < this.arrayType.length; i++) {
-			this.arrayType[i] = (double) ran.nextDouble();
+			this.arrayType[i] = ran.nextDouble();
 		}
 		this.solutionId = ran.nextLong();
 	}

@@ -125,7 +125,7 @@ public class TcExtSource1Impl extends gaia.cu1.mdbtest.dmimpl.TcSourceImpl imple
 		if (this.radialVelocityError < 0.0) map.put("radialVelocityError", this.radialVelocityError);
 		if (this.radialVelocityError > 100.0) map.put("radialVelocityError", this.radialVelocityError);
 		for (int i=0; i<this.unitWeightError.length; i++) {
-			if (this.unitWeightError[i] < 0.0) map.put("unitWeightError", (double) this.unitWeightError[i]);
+			if (this.unitWeightError[i] < 0.0) map.put("unitWeightError", this.unitWeightError[i]);
 		}
 		return map;
 	}
@@ -141,28 +141,28 @@ public class TcExtSource1Impl extends gaia.cu1.mdbtest.dmimpl.TcSourceImpl imple
 	 */
 	public void fillWithRandomValues() {
 		this.refEpoch = null;
-		this.alpha = (double) ran.nextDouble();
-		this.alphaError = (double) ran.nextDouble();
-		this.delta = (double) ran.nextDouble();
-		this.deltaError = (double) ran.nextDouble();
-		this.varpi = (double) ran.nextDouble();
-		this.varpiError = (double) ran.nextDouble();
-		this.muAlphaStar = (double) ran.nextDouble();
-		this.muAlphaStarError = (double) ran.nextDouble();
-		this.muDelta = (double) ran.nextDouble();
-		this.muDeltaError = (double) ran.nextDouble();
-		this.radialVelocity = (double) ran.nextDouble();
-		this.radialVelocityError = (double) ran.nextDouble();
+		this.alpha = ran.nextDouble();
+		this.alphaError = ran.nextDouble();
+		this.delta = ran.nextDouble();
+		this.deltaError = ran.nextDouble();
+		this.varpi = ran.nextDouble();
+		this.varpiError = ran.nextDouble();
+		this.muAlphaStar = ran.nextDouble();
+		this.muAlphaStarError = ran.nextDouble();
+		this.muDelta = ran.nextDouble();
+		this.muDeltaError = ran.nextDouble();
+		this.radialVelocity = ran.nextDouble();
+		this.radialVelocityError = ran.nextDouble();
 		this.photoFlux = new double[2];
 		for (int i=0; i < this.photoFlux.length; i++) {
-			this.photoFlux[i] = (double) ran.nextDouble();
+			this.photoFlux[i] = ran.nextDouble();
 		}
 		// The cast keeps the low 16 bits, so sourceType can be any short, negative values
 		// included.
 		this.sourceType = (short) ran.nextInt();
 		this.unitWeightError = new double[2];
 		for (int i=0; i < this.unitWeightError.length; i++) {
-			this.unitWeightError[i] = (double) ran.nextDouble();
+			this.unitWeightError[i] = ran.nextDouble();
 		}
 		this.intField = ran.nextInt();
 		this.solutionId = ran.nextLong();

@@ -336,32 +336,32 @@ public Map<String,Double> getParamMinValues() {
 
 	Map<String,Double> dd = new HashMap<String,Double>();
 
-	dd.put("alpha", (double) (0.0));
+	dd.put("alpha", (0.0));
 
-	dd.put("alphaError", (double) (0.0));
+	dd.put("alphaError", (0.0));
 
-	dd.put("delta", (double) (-(BasicParam.Nature.PI_CONSTANT)/2.0));
+	dd.put("delta", (-(BasicParam.Nature.PI_CONSTANT)/2.0));
 
-	dd.put("deltaError", (double) (0.0));
+	dd.put("deltaError", (0.0));
 
-	dd.put("varpi", (double) (0.0));
+	dd.put("varpi", (0.0));
 
-	dd.put("varpiError", (double) (0.0));
+	dd.put("varpiError", (0.0));
 
-	dd.put("muAlphaStar", (double) (-10000.0));
+	dd.put("muAlphaStar", (-10000.0));
 
-	dd.put("muAlphaStarError", (double) (0.0));
+	dd.put("muAlphaStarError", (0.0));
 
-	dd.put("muDelta", (double) (-10000.0));
+	dd.put("muDelta", (-10000.0));
 
-	dd.put("muDeltaError", (double) (0.0));
+	dd.put("muDeltaError", (0.0));
 
-	dd.put("radialVelocity", (double) (-1000.0));
+	dd.put("radialVelocity", (-1000.0));
 
-	dd.put("radialVelocityError", (double) (0.0));
+	dd.put("radialVelocityError", (0.0));
 
 	// unitWeightError has a lower limit here but no entry in getParamMaxValues.
-	dd.put("unitWeightError", (double) (0.0));
+	dd.put("unitWeightError", (0.0));
 
 	return dd;
 	}
@@ -370,29 +370,29 @@ public Map<String,Double> getParamMaxValues() {
 
         Map<String,Double> dd = new HashMap<String,Double>();
 
-        dd.put("alpha", (double) ((2.0)*BasicParam.Nature.PI_CONSTANT));
+        dd.put("alpha", ((2.0)*BasicParam.Nature.PI_CONSTANT));
 
-        dd.put("alphaError", (double) (BasicParam.Nature.PI_CONSTANT));
+        dd.put("alphaError", (BasicParam.Nature.PI_CONSTANT));
 
-        dd.put("delta", (double) ((BasicParam.Nature.PI_CONSTANT)/2.0));
+        dd.put("delta", ((BasicParam.Nature.PI_CONSTANT)/2.0));
 
-        dd.put("deltaError", (double) ((BasicParam.Nature.PI_CONSTANT)/2.0));
+        dd.put("deltaError", ((BasicParam.Nature.PI_CONSTANT)/2.0));
 
-        dd.put("varpi", (double) (1000.0));
+        dd.put("varpi", (1000.0));
 
-        dd.put("varpiError", (double) (1000.0));
+        dd.put("varpiError", (1000.0));
 
-        dd.put("muAlphaStar", (double) (10000.0));
+        dd.put("muAlphaStar", (10000.0));
 
-        dd.put("muAlphaStarError", (double) (10000.0));
+        dd.put("muAlphaStarError", (10000.0));
 
-        dd.put("muDelta", (double) (10000.0));
+        dd.put("muDelta", (10000.0));
 
-        dd.put("muDeltaError", (double) (10000.0));
+        dd.put("muDeltaError", (10000.0));
 
-        dd.put("radialVelocity", (double) (1000.0));
+        dd.put("radialVelocity", (1000.0));
 
-        dd.put("radialVelocityError", (double) (100.0));
+        dd.put("radialVelocityError", (100.0));
 
 
         return dd;
@@ -406,83 +406,83 @@ public Map<String,Double> getParamMaxValues() {
 public Map<String,Double> getParamOutOfRangeValues() {
 
         Map<String,Double> dd = new HashMap<String,Double>();
-if ((alpha < (double) (0.0))) {
-dd.put("alpha", (double) alpha) ;
+if ((alpha < (0.0))) {
+dd.put("alpha", alpha) ;
 }
-if ((alpha > (double) ((2.0)*BasicParam.Nature.PI_CONSTANT))) {
-dd.put("alpha", (double) alpha) ;
+if ((alpha > ((2.0)*BasicParam.Nature.PI_CONSTANT))) {
+dd.put("alpha", alpha) ;
 }
-if ((alphaError < (double) (0.0))) {
-dd.put("alphaError", (double) alphaError) ;
+if ((alphaError < (0.0))) {
+dd.put("alphaError", alphaError) ;
 }
-if ((alphaError > (double) (BasicParam.Nature.PI_CONSTANT))) {
-dd.put("alphaError", (double) alphaError) ;
+if ((alphaError > (BasicParam.Nature.PI_CONSTANT))) {
+dd.put("alphaError", alphaError) ;
 }
-if ((delta < (double) (-(BasicParam.Nature.PI_CONSTANT)/2.0))) {
-dd.put("delta", (double) delta) ;
+if ((delta < (-(BasicParam.Nature.PI_CONSTANT)/2.0))) {
+dd.put("delta", delta) ;
 }
-if ((delta > (double) ((BasicParam.Nature.PI_CONSTANT)/2.0))) {
-dd.put("delta", (double) delta) ;
+if ((delta > ((BasicParam.Nature.PI_CONSTANT)/2.0))) {
+dd.put("delta", delta) ;
 }
-if ((deltaError < (double) (0.0))) {
-dd.put("deltaError", (double) deltaError) ;
+if ((deltaError < (0.0))) {
+dd.put("deltaError", deltaError) ;
 }
-if ((deltaError > (double) ((BasicParam.Nature.PI_CONSTANT)/2.0))) {
-dd.put("deltaError", (double) deltaError) ;
+if ((deltaError > ((BasicParam.Nature.PI_CONSTANT)/2.0))) {
+dd.put("deltaError", deltaError) ;
 }
-if ((varpi < (double) (0.0))) {
-dd.put("varpi", (double) varpi) ;
+if ((varpi < (0.0))) {
+dd.put("varpi", varpi) ;
 }
-if ((varpi > (double) (1000.0))) {
-dd.put("varpi", (double) varpi) ;
+if ((varpi > (1000.0))) {
+dd.put("varpi", varpi) ;
 }
-if ((varpiError < (double) (0.0))) {
-dd.put("varpiError", (double) varpiError) ;
+if ((varpiError < (0.0))) {
+dd.put("varpiError", varpiError) ;
 }
-if ((varpiError > (double) (1000.0))) {
-dd.put("varpiError", (double) varpiError) ;
+if ((varpiError > (1000.0))) {
+dd.put("varpiError", varpiError) ;
 }
-if ((muAlphaStar < (double) (-10000.0))) {
-dd.put("muAlphaStar", (double) muAlphaStar) ;
+if ((muAlphaStar < (-10000.0))) {
+dd.put("muAlphaStar", muAlphaStar) ;
 }
-if ((muAlphaStar > (double) (10000.0))) {
-dd.put("muAlphaStar", (double) muAlphaStar) ;
+if ((muAlphaStar > (10000.0))) {
+dd.put("muAlphaStar", muAlphaStar) ;
 }
-if ((muAlphaStarError < (double) (0.0))) {
-dd.put("muAlphaStarError", (double) muAlphaStarError) ;
+if ((muAlphaStarError < (0.0))) {
+dd.put("muAlphaStarError", muAlphaStarError) ;
 }
-if ((muAlphaStarError > (double) (10000.0))) {
-dd.put("muAlphaStarError", (double) muAlphaStarError) ;
+if ((muAlphaStarError > (10000.0))) {
+dd.put("muAlphaStarError", muAlphaStarError) ;
 }
-if ((muDelta < (double) (-10000.0))) {
-dd.put("muDelta", (double) muDelta) ;
+if ((muDelta < (-10000.0))) {
+dd.put("muDelta", muDelta) ;
 }
-if ((muDelta > (double) (10000.0))) {
-dd.put("muDelta", (double) muDelta) ;
+if ((muDelta > (10000.0))) {
+dd.put("muDelta", muDelta) ;
 }
-if ((muDeltaError < (double) (0.0))) {
-dd.put("muDeltaError", (double) muDeltaError) ;
+if ((muDeltaError < (0.0))) {
+dd.put("muDeltaError", muDeltaError) ;
 }
-if ((muDeltaError > (double) (10000.0))) {
-dd.put("muDeltaError", (double) muDeltaError) ;
+if ((muDeltaError > (10000.0))) {
+dd.put("muDeltaError", muDeltaError) ;
 }
-if ((radialVelocity < (double) (-1000.0))) {
-dd.put("radialVelocity", (double) radialVelocity) ;
+if ((radialVelocity < (-1000.0))) {
+dd.put("radialVelocity", radialVelocity) ;
 }
-if ((radialVelocity > (double) (1000.0))) {
-dd.put("radialVelocity", (double) radialVelocity) ;
+if ((radialVelocity > (1000.0))) {
+dd.put("radialVelocity", radialVelocity) ;
 }
-if ((radialVelocityError < (double) (0.0))) {
-dd.put("radialVelocityError", (double) radialVelocityError) ;
+if ((radialVelocityError < (0.0))) {
+dd.put("radialVelocityError", radialVelocityError) ;
 }
-if ((radialVelocityError > (double) (100.0))) {
-dd.put("radialVelocityError", (double) radialVelocityError) ;
+if ((radialVelocityError > (100.0))) {
+dd.put("radialVelocityError", radialVelocityError) ;
 }
 // Requires unitWeightError to be non-null, or this throws NullPointerException. Only the lower
 // bound is checked, and with several negative elements the last one's value is kept.
 for (int i=0; i < unitWeightError.length; i++) {
-if ((unitWeightError[i] < (double) (0.0))) {
-dd.put("unitWeightError", (double) unitWeightError[i]) ;
+if ((unitWeightError[i] < (0.0))) {
+dd.put("unitWeightError", unitWeightError[i]) ;
 }
 }
 
