@@ -489,20 +489,20 @@ public class AocsAttImpl extends GaiaRootImpl implements AocsAtt, Serializable {
     public void fillWithRandomValues () {
         // Unbounded fields take values from the whole long range, with no relation such as
         // startTime before endTime.
-        this.solutionId = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
-        this.startTime = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
-        this.endTime = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        this.solutionId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        this.startTime = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        this.endTime = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
         // Stays within the 1..86400 bounds used by the range check.
         this.numMeasurements = (int) getNextRandomLong(1,86400);
         // Every array gets 86400 entries whatever numMeasurements was drawn, which makes each fill
         // large.
         this.time = new long[86400];
         for(int i = 0; i < this.time.length; i++){
-            this.time[i] = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+            this.time[i] = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
         }
         this.scet = new long[86400];
         for(int i = 0; i < this.scet.length; i++){
-            this.scet[i] = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+            this.scet[i] = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
         }
         this.q1 = new float[86400];
         for(int i = 0; i < this.q1.length; i++){
@@ -550,13 +550,13 @@ public class AocsAttImpl extends GaiaRootImpl implements AocsAtt, Serializable {
         for(int i = 0; i < this.acRateFov2.length; i++){
             this.acRateFov2[i] = (float) (ran.nextFloat() * ((0.02) - (-0.02)) + (-0.02));
         }
-        this.sourceFileId = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
-        this.groundStation = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
-        this.mocCreationTime = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
-        this.firstFT = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
-        this.lastFT = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
-        this.dataStreamId = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
-        this.obmtObtOffset = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        this.sourceFileId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        this.groundStation = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        this.mocCreationTime = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        this.firstFT = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        this.lastFT = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        this.dataStreamId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        this.obmtObtOffset = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
     }
     @Override
     public String toString () {
