@@ -218,10 +218,10 @@ public class SolutionScalarsImpl extends GaiaRootImpl
         // value is not reported. Each negative value is recorded under its own key, e.g. alpha =
         // -0.5 and rTildeNorm = 2.0 give {"alpha" = -0.5}.
         if(alpha < (double)(0)) {
-            crit.put("alpha", (double)(alpha));
+            crit.put("alpha", (alpha));
         }
         if(rTildeNorm < (double)(0)) {
-            crit.put("rTildeNorm", (double)(rTildeNorm));
+            crit.put("rTildeNorm", (rTildeNorm));
         }       
         return crit;
     }

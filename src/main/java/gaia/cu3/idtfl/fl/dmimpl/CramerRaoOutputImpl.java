@@ -943,17 +943,17 @@ public class CramerRaoOutputImpl extends BasicObservationImpl implements CramerR
 		this.af1Mag = ran.nextFloat();
 		// The range is 0 to 0, so every quality value here is exactly 0.0. That equals the
 		// minimum, so these values are never reported out of range.
-		this.smRelativeQuality = (float) (0 + (ran.nextFloat() * (0 - 0)));
+		this.smRelativeQuality = (0 + (ran.nextFloat() * (0 - 0)));
 		this.afRelativeQuality = new float[9];
 		for (int i0 =0; i0 < 9; i0++) {
-			this.afRelativeQuality[i0] = (float) (0 + (ran.nextFloat() * (0 - 0)));
+			this.afRelativeQuality[i0] = (0 + (ran.nextFloat() * (0 - 0)));
 		}
-		this.bpRelativeQuality = (float) (0 + (ran.nextFloat() * (0 - 0)));
-		this.rpRelativeQuality = (float) (0 + (ran.nextFloat() * (0 - 0)));
-		this.smAbsoluteQuality = (float) (0 + (ran.nextFloat() * (0 - 0)));
+		this.bpRelativeQuality = (0 + (ran.nextFloat() * (0 - 0)));
+		this.rpRelativeQuality = (0 + (ran.nextFloat() * (0 - 0)));
+		this.smAbsoluteQuality = (0 + (ran.nextFloat() * (0 - 0)));
 		this.afAbsoluteQuality = new float[9];
 		for (int i0 =0; i0 < 9; i0++) {
-			this.afAbsoluteQuality[i0] = (float) (0 + (ran.nextFloat() * (0 - 0)));
+			this.afAbsoluteQuality[i0] = (0 + (ran.nextFloat() * (0 - 0)));
 		}
 		this.smSamplesElectrons = new float[62];
 		for (int i0 =0; i0 < 62; i0++) {

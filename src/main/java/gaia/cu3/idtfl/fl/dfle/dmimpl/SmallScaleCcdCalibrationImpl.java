@@ -391,7 +391,7 @@ public class SmallScaleCcdCalibrationImpl extends GaiaRootImpl
         result.put("windowClass", (double) 0);
         result.put("gate", (double) 0);
         // The bound applies to every element of deltaEta: -PI/100, about -0.0314.
-        result.put("deltaEta", (double) -BasicParam.Nature.PI_CONSTANT / 100);
+        result.put("deltaEta", -BasicParam.Nature.PI_CONSTANT / 100);
         result.put("nTransits", (double) 0);
         return result;
     }
@@ -408,7 +408,7 @@ public class SmallScaleCcdCalibrationImpl extends GaiaRootImpl
         result.put("ccdStrip", (double) 9);
         result.put("windowClass", (double) 2);
         result.put("gate", (double) 12);
-        result.put("deltaEta", (double) BasicParam.Nature.PI_CONSTANT / 100);
+        result.put("deltaEta", BasicParam.Nature.PI_CONSTANT / 100);
         // 2000000000000 needs the L suffix because it exceeds the int range.
         result.put("nTransits", (double) 2000000000000L);
         return result;
@@ -461,7 +461,7 @@ public class SmallScaleCcdCalibrationImpl extends GaiaRootImpl
         if (deltaEta != null) {
             for (int i = 0; i < deltaEta.length; i++) {
                 if (deltaEta[i] < -BasicParam.Nature.PI_CONSTANT / 100) {
-                    result.put("deltaEta", (double) deltaEta[i]);
+                    result.put("deltaEta", deltaEta[i]);
                 }
             }
         }
@@ -470,7 +470,7 @@ public class SmallScaleCcdCalibrationImpl extends GaiaRootImpl
         if (deltaEta != null) {
             for (int i = 0; i < deltaEta.length; i++) {
                 if (deltaEta[i] > BasicParam.Nature.PI_CONSTANT / 100) {
-                    result.put("deltaEta", (double) deltaEta[i]);
+                    result.put("deltaEta", deltaEta[i]);
                 }
             }
         }

@@ -604,15 +604,15 @@ public class DiagnosticArrayMetadataImpl extends GaiaRootImpl implements Diagnos
 
         // Float keeps only 24 significant bits, so large results are multiples of a power of two;
         // near plus or minus 2^63 consecutive results are 2^39 apart.
-        solutionId = (long) getNextRandomLong((long) Long.MIN_VALUE, (long) Long.MAX_VALUE);
+        solutionId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
         // Near the int range ends float spacing is 128, so only multiples of 128 come out there.
         metadataId = (int) getNextRandomLong((long) Integer.MIN_VALUE, (long) Integer.MAX_VALUE);
         // Decimal text of a random long, possibly with a leading minus sign; never null.
         taskName = String.valueOf(ran.nextLong());
         dflmArrayId = (int) getNextRandomLong((long) Integer.MIN_VALUE, (long) Integer.MAX_VALUE);
         // Begin and end are drawn independently, so after a fill begin may be greater than end.
-        inputDataBegin = (long) getNextRandomLong((long) Long.MIN_VALUE, (long) Long.MAX_VALUE);
-        inputDataEnd = (long) getNextRandomLong((long) Long.MIN_VALUE, (long) Long.MAX_VALUE);
+        inputDataBegin = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+        inputDataEnd = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
         // Over the byte range float is precise enough, but 0 is about twice as likely as any other
         // value, since every result in (-1, 1) truncates to 0.
         majorImplVersion = (byte) getNextRandomLong((long) Byte.MIN_VALUE, (long) Byte.MAX_VALUE);

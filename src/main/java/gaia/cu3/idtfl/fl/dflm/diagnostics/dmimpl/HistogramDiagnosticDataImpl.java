@@ -179,7 +179,7 @@ public class HistogramDiagnosticDataImpl extends GaiaRootImpl implements Histogr
 	@Override
 	public void fillWithRandomValues() {
 		
-		this.solutionId = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+		this.solutionId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 		this.metadataId = (int) getNextRandomLong(Integer.MIN_VALUE, Integer.MAX_VALUE);
 		this.histograms = new Histogram[0][0];
 		for (int i=0; i<histograms.length; i++) {

@@ -161,7 +161,7 @@ public class NumberDiagnosticDataImpl extends GaiaRootImpl implements NumberDiag
 	@Override
 	public void fillWithRandomValues() {
 		
-		this.solutionId = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+		this.solutionId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 		this.metadataId = (int) getNextRandomLong(Integer.MIN_VALUE, Integer.MAX_VALUE);
 		this.diagnosticNumbers = new double[0][0];
 		for (int i=0; i<diagnosticNumbers.length; i++) {

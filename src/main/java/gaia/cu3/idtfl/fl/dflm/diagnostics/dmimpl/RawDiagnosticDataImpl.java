@@ -162,7 +162,7 @@ public class RawDiagnosticDataImpl extends GaiaRootImpl implements RawDiagnostic
 	@Override
 	public void fillWithRandomValues() {
 		
-		this.solutionId = (long) getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
+		this.solutionId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 		this.metadataId = (int) getNextRandomLong(Integer.MIN_VALUE, Integer.MAX_VALUE);
 		this.rawData = new Object[0][0];
 		
