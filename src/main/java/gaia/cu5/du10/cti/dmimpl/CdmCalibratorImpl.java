@@ -299,7 +299,7 @@ public class CdmCalibratorImpl extends GaiaRootImpl implements CdmCalibrator, Se
         }
         this.ccdRow = (byte) getNextRandomLong(1, 127);
         this.ccdStrip = (byte) getNextRandomLong(1, 17);
-        this.readNoise = (float) (0 + (ran.nextFloat() * (0 - 0)));
+        this.readNoise = (0 + (ran.nextFloat() * (0 - 0)));
         this.origChi2 = (ran.nextFloat());
         this.origDoF = (short) getNextRandomLong(Short.MIN_VALUE, Short.MAX_VALUE);
     }
