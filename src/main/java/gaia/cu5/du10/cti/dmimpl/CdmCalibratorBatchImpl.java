@@ -115,9 +115,9 @@ public class CdmCalibratorBatchImpl extends GaiaRootImpl implements CdmCalibrato
 	        		continue;
 	        	}
 	        	for (Iterator<String> iter = cdmCalibrators[i].getParamOutOfRangeValues().keySet().iterator(); iter.hasNext();) {
-	        		String lstr = iter.next();
-	        		Double vaill = cdmCalibrators[i].getParamOutOfRangeValues().get(lstr);
-	        		retMap.put(lstr, vaill);
+	        		String key = iter.next();
+	        		Double value = cdmCalibrators[i].getParamOutOfRangeValues().get(key);
+	        		retMap.put(key, value);
 	        	}
 	        }
         }

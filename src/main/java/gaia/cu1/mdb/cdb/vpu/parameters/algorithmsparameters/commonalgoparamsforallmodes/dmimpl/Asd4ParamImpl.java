@@ -134,9 +134,9 @@ public class Asd4ParamImpl extends VpuParameterImpl implements Asd4Param, Serial
 
         if (asd4Param != null) {
             // The nested map must not be null, or the loop below throws NullPointerException.
-            Map<String,Double> oororor = asd4Param.getParamOutOfRangeValues();
-            for (String thisParam : oororor.keySet()) {
-                oorVals.put("asd4Param" + "." + thisParam, oororor.get(thisParam));
+            Map<String,Double> asd4OorVals = asd4Param.getParamOutOfRangeValues();
+            for (String thisParam : asd4OorVals.keySet()) {
+                oorVals.put("asd4Param" + "." + thisParam, asd4OorVals.get(thisParam));
             }
         }
 

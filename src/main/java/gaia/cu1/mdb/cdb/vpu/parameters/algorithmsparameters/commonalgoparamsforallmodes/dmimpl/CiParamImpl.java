@@ -131,12 +131,12 @@ public class CiParamImpl extends VpuParameterImpl implements CiParam, Serializab
                 if (ciParam[i] != null) {
                     // Each element's map must not be null, or the loop below throws
                     // NullPointerException.
-                    Map<String,Double> oororor = ciParam[i].getParamOutOfRangeValues();
+                    Map<String,Double> elementOorVals = ciParam[i].getParamOutOfRangeValues();
                     // Keys are copied without a prefix. If two elements report the same key, the
                     // later element's value replaces the earlier one. An element key equal to an
                     // inherited key also replaces the inherited value.
-                    for (String thisParam : oororor.keySet()) {
-                        oorVals.put(thisParam, oororor.get(thisParam));
+                    for (String thisParam : elementOorVals.keySet()) {
+                        oorVals.put(thisParam, elementOorVals.get(thisParam));
                     }
                 }
             }
