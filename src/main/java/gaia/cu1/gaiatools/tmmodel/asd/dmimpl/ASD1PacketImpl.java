@@ -75,8 +75,7 @@ public class ASD1PacketImpl extends PacketRootImpl implements ASD1Packet, Serial
 	 */
 	private long getNextRandomLong(long min, long max) {
 		float f = ran.nextFloat();
-		long l = (long)((f*max)+min-(f*min));
-		return l;
+		return (long)((f*max)+min-(f*min));
 	}
 
 	/**

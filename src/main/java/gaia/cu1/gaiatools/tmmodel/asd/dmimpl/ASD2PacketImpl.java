@@ -84,8 +84,7 @@ public class ASD2PacketImpl extends PacketRootImpl implements ASD2Packet, Serial
 	 */
 	private long getNextRandomLong(long min, long max) {
 		float f = ran.nextFloat();
-		long l = (long)((f*max)+min-(f*min));
-		return l;
+		return (long)((f*max)+min-(f*min));
 	}
 
 	/**

@@ -133,8 +133,7 @@ public class ASD4DataVar0Impl extends ASD4DataRootImpl implements ASD4DataVar0, 
         // Integer.MAX_VALUE gives 1073741824 - 2147483648 + 1073741824 = 0.
         float next = ran.nextFloat();
         // The cast truncates toward zero, so fractional results are dropped rather than rounded.
-        long value = (long) (next * max + min - next * min);
-        return value;
+        return (long) (next * max + min - next * min);
     }
 
     public int[] getSaturated()

@@ -65,8 +65,7 @@ public class SP1SecondaryHeaderType23Impl extends
 		float r = ran.nextFloat();
 		// Same as min + r * (max - min) with r in [0, 1), so results run from min to just under
 		// max. The cast truncates toward zero: min -128, max 127, r 0.5 gives -0.5, stored as 0.
-		long randomNr = (long) (r * max + min - r * min);
-		return randomNr;
+		return (long) (r * max + min - r * min);
 	}
 
 	public byte[] getAf92WinGeom() {

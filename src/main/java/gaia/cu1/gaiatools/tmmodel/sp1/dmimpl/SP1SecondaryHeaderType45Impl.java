@@ -49,8 +49,7 @@ public class SP1SecondaryHeaderType45Impl extends
 		float r = ran.nextFloat();
 		// Equals min + r * (max - min) with r in [0, 1), truncated toward zero. For the byte range
 		// every result fits in a byte: r 0.25 gives -64.25, stored as -64.
-		long randomNr = (long) (r * max + min - r * min);
-		return randomNr;
+		return (long) (r * max + min - r * min);
 	}
 
 	public byte[] getAf92WinGeom() {

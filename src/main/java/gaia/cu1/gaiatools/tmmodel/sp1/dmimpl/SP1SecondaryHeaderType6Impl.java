@@ -54,8 +54,7 @@ public class SP1SecondaryHeaderType6Impl extends
 		float r = ran.nextFloat();
 		// Equals min + r * (max - min) with r in [0, 1), truncated toward zero: min -128, max 127,
 		// r 0.75 gives 63.25, stored as 63.
-		long randomNr = (long) (r * max + min - r * min);
-		return randomNr;
+		return (long) (r * max + min - r * min);
 	}
 
 	public byte[] getBpWinGeom() {

@@ -73,8 +73,7 @@ public class SP2SecondaryHeaderImpl extends GaiaRootImpl implements SP2Secondary
 		float f = ran.nextFloat();
 		// Equals low + f * (high - low) with f in [0, 1), computed in float, and the cast
 		// truncates toward zero. Example: low=-128, high=127, f=0.5 gives -0.5, which becomes 0.
-		long x = (long)(f * high + low - f * low);
-		return x;
+		return (long)(f * high + low - f * low);
 	}
 
 	

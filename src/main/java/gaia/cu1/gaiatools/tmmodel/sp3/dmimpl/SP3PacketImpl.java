@@ -105,8 +105,7 @@ public class SP3PacketImpl extends PacketRootImpl implements SP3Packet, Serializ
 		float f = ran.nextFloat();
 		// Equals low + f * (high - low) with f in [0, 1), computed in float, and the cast
 		// truncates toward zero. For low=0, high=65535 the result is always below 65535.
-		long x = (long)(f * high + low - f * low);
-		return x;
+		return (long)(f * high + low - f * low);
 	}
 
 	

@@ -106,8 +106,7 @@ public class SP3PrimaryHeaderImpl extends GaiaRootImpl implements SP3PrimaryHead
 		// Equals low + f * (high - low) with f in [0, 1), computed in float, and the cast
 		// truncates toward zero. Example: low=0, high=2, f=0.7 gives 1.4, which becomes 1. The
 		// result is never below low and, for the ranges used here, stays below high.
-		long x = (long)(f * high + low - f * low);
-		return x;
+		return (long)(f * high + low - f * low);
 	}
 
 	
