@@ -99,8 +99,7 @@ public class DeletionPriorityImpl extends PdhuTableImpl implements
         // cast truncates toward zero: for min -32768, max 32767 and frand 0.25 the sum is
         // -16384.25, which becomes -16384.
         float frand = ran.nextFloat();
-        long lrand = (long) (frand * max + min - frand * min);
-        return lrand;
+        return (long) (frand * max + min - frand * min);
     }
 
     /**

@@ -123,8 +123,7 @@ public class DownlinkPriorityVC1Impl extends PdhuTableImpl implements
         // The result is min + frand * (max - min) in float arithmetic, truncated. For min 0, max
         // 65535 and frand 0.5 this gives 32767.5, so 32767.
         float frand = ran.nextFloat();
-        long lrand = (long) (frand * max + min - frand * min);
-        return lrand;
+        return (long) (frand * max + min - frand * min);
     }
 
     /**

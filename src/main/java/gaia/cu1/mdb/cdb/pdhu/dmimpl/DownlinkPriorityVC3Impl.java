@@ -123,8 +123,7 @@ public class DownlinkPriorityVC3Impl extends PdhuTableImpl implements
         // This works out min + frand * (max - min) in float and truncates it. For min 0, max 255
         // and frand 0.5 the sum is 127.5, giving 127.
         float frand = ran.nextFloat();
-        long lrand = (long) (frand * max + min - frand * min);
-        return lrand;
+        return (long) (frand * max + min - frand * min);
     }
 
     /**

@@ -121,8 +121,7 @@ public class FileModeImpl extends PdhuTableImpl implements FileMode,
         // This returns min + frand * (max - min), computed in float and truncated toward zero. For
         // min 0, max 100 and frand 0.3 the value is 30.
         float frand = ran.nextFloat();
-        long lrand = (long) (frand * max + min - frand * min);
-        return lrand;
+        return (long) (frand * max + min - frand * min);
     }
 
     /**

@@ -79,8 +79,7 @@ public class PdhuTableImpl extends OnboardDataImpl implements PdhuTable,
      */
     private long getNextRandomLong(long min, long max) {
         float frand = ran.nextFloat();
-        long lrand = (long) (frand * max + min - frand * min);
-        return lrand;
+        return (long) (frand * max + min - frand * min);
     }
 
     /**

@@ -155,8 +155,7 @@ public class ElectroOpticalTestResultsImpl extends GaiaRootImpl implements Elect
 		// overflow for the full range used by fillWithRandomValues. Example: min = 10, max = 20, f
 		// = 0.5 gives 10 + 10 - 5 = 15. The sum is evaluated in float, so results are coarse for
 		// wide ranges, and the cast to long clamps values beyond the long range.
-		long l = (long) (f * max + min - f * min);
-		return l;
+		return (long) (f * max + min - f * min);
 	}
 
 	@Override

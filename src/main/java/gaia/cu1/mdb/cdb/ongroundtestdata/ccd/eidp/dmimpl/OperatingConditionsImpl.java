@@ -83,8 +83,7 @@ public class OperatingConditionsImpl extends GaiaRootImpl implements OperatingCo
 		float f = ran.nextFloat();
 		// Same arithmetic as min + f * (max - min), evaluated in float so the long subtraction
 		// cannot overflow.
-		long l = (long) (f * max + min - f * min);
-		return l;
+		return (long) (f * max + min - f * min);
 	}
 
 	@Override

@@ -94,8 +94,7 @@ public class BiasesImpl extends gaia.cu1.tools.dmimpl.GaiaRootImpl implements ga
 		// With min=Long.MIN_VALUE and max=Long.MAX_VALUE, r=0 gives Long.MIN_VALUE and r=0.5 gives
 		// 0. Since r stays below 1, max itself is never returned. Over large ranges the results
 		// are spaced by float precision rather than by 1.
-		long range = (long)((r * max) + ((1 *min) - (r* min)));
-		return range;
+		return (long)((r * max) + ((1 *min) - (r* min)));
 	}
 
 	/** Get the value of param solutionId */

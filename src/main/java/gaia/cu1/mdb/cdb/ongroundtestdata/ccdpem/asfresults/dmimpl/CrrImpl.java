@@ -50,8 +50,7 @@ public class CrrImpl extends gaia.cu1.tools.dmimpl.GaiaRootImpl implements gaia.
 		float r = ran.nextFloat();
 		// Float arithmetic returning r*max + (1 - r)*min. For example, r=0 gives min, and r=0.5
 		// over the full long range gives 0.
-		long range = (long)((r * max) + ((1 *min) - (r* min)));
-		return range;
+		return (long)((r * max) + ((1 *min) - (r* min)));
 	}
 
 	/** Get the value of param solutionId */

@@ -54,8 +54,7 @@ public class DarknessProfileAF1Impl extends gaia.cu1.tools.dmimpl.GaiaRootImpl i
 	private long getNextRandomLong(long min, long max) {
 		float r = ran.nextFloat();
 		// Float arithmetic returning r*max + (1 - r)*min, cast to long. r=0 gives min exactly.
-		long range = (long)((r * max) + ((1 *min) - (r* min)));
-		return range;
+		return (long)((r * max) + ((1 *min) - (r* min)));
 	}
 
 	/** Get the value of param solutionId */

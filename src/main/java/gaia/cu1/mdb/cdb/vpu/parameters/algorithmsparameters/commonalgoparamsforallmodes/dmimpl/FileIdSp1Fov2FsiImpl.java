@@ -89,8 +89,7 @@ public class FileIdSp1Fov2FsiImpl extends VpuParameterImpl implements FileIdSp1F
       // the cast truncates toward zero. For nextFloat 0.5 over -32768..32767 the sum is -0.5,
       // which gives 0.
       float nextFloat = ran.nextFloat();
-      long randomNum = (long)(nextFloat * maxVal + minVal - nextFloat * minVal);
-      return randomNum;
+      return (long)(nextFloat * maxVal + minVal - nextFloat * minVal);
     }
     
     

@@ -49,9 +49,7 @@ static  Random ran = new Random();
         //controllo se maxlong inferiore o superiore a min long per conservare il segno
 		//se max>min allora sottraggo un numero positivo... => maxTmp > min
 		//se max<min allora sottraggo un numero negativo... => maxTmp < min
-		long maxLongTmp = (long) ( value*maxLong + minLong - (value*minLong) );
-        
-		return maxLongTmp;
+		return (long) ( value*maxLong + minLong - (value*minLong) );
 
 	}
 	

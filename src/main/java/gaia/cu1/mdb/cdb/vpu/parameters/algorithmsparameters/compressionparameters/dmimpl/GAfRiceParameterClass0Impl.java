@@ -51,8 +51,7 @@ this.gAfRiceParameterClass0 = gAfRiceParameterClass0;
  */
 private long getNextRandomLong(long min, long max) {
 	float rand = ran.nextFloat();
-	long rand2 = (long)(rand * max + min - rand * min);
-	return rand2;
+	return (long)(rand * max + min - rand * min);
 }
 
 public short[][][][] getGAfRiceParameterClass0() {

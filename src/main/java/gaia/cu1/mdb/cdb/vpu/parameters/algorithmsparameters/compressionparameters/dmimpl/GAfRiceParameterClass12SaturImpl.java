@@ -50,8 +50,7 @@ this.gAfRiceParameterClass12Satur = gAfRiceParameterClass12Satur;
  */
 private long getNextRandomLong(long min, long max) {
 	float rand = ran.nextFloat();
-	long rand2 = (long)(rand * max + min - rand * min);
-	return rand2;
+	return (long)(rand * max + min - rand * min);
 }
 
 public short[] getGAfRiceParameterClass12Satur() {

@@ -48,8 +48,7 @@ this.gAfVariationClass0 = gAfVariationClass0;
  */
 private long getNextRandomLong(long min, long max) {
 	float rand = ran.nextFloat();
-	long rand2 = (long)(rand * max + min - rand * min);
-	return rand2;
+	return (long)(rand * max + min - rand * min);
 }
 
 public short[][][][] getGAfVariationClass0() {

@@ -47,8 +47,7 @@ this.gBpCcdOffset = gBpCcdOffset;
  */
 private long getNextRandomLong(long min, long max) {
 	float rand = ran.nextFloat();
-	long rand2 = (long)(rand * max + min - rand * min);
-	return rand2;
+	return (long)(rand * max + min - rand * min);
 }
 
 public int getGBpCcdOffset() {

@@ -79,8 +79,7 @@ public class RvsDeadLutImpl extends VpuParameterImpl implements RvsDeadLut, Seri
 		final float randomFrac = ran.nextFloat();
 		// This equals start + frac * (end - start), with frac in [0, 1) and computed in float. For
 		// example, start 0, end 100 and frac 0.25 give 25.
-		final long randomLong = (long) (randomFrac * end + start - randomFrac * start);
-		return randomLong;
+		return (long) (randomFrac * end + start - randomFrac * start);
 	}
 
 

@@ -79,8 +79,7 @@ public class RvsDsnuLutImpl extends VpuParameterImpl implements RvsDsnuLut, Seri
 		final float randomFrac = ran.nextFloat();
 		// This equals start + frac * (end - start), with frac in [0, 1) and computed in float. For
 		// example, start -32768, end 32767 and frac 0.5 give -0.5, which the cast truncates to 0.
-		final long randomLong = (long) (randomFrac * end + start - randomFrac * start);
-		return randomLong;
+		return (long) (randomFrac * end + start - randomFrac * start);
 	}
 
 

@@ -77,8 +77,7 @@ public class RvsGThresholdImpl extends VpuParameterImpl implements RvsGThreshold
 		final float randomFrac = ran.nextFloat();
 		// This equals start + frac * (end - start), with frac in [0, 1) and computed in float. For
 		// example, start 0, end 1000 and frac 0.5 give 500.
-		final long randomLong = (long) (randomFrac * end + start - randomFrac * start);
-		return randomLong;
+		return (long) (randomFrac * end + start - randomFrac * start);
 	}
 
 

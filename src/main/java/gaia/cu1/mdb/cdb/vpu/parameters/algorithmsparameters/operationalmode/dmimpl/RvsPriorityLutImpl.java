@@ -81,8 +81,7 @@ public class RvsPriorityLutImpl extends VpuParameterImpl implements RvsPriorityL
 		final float randomFrac = ran.nextFloat();
 		// This equals start + frac * (end - start), with frac in [0, 1) and computed in float. For
 		// example, start 0, end 10 and frac 0.5 give 5.
-		final long randomLong = (long) (randomFrac * end + start - randomFrac * start);
-		return randomLong;
+		return (long) (randomFrac * end + start - randomFrac * start);
 	}
 
 

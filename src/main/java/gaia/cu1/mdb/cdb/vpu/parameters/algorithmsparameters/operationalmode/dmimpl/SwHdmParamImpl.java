@@ -101,10 +101,8 @@ public class SwHdmParamImpl extends VpuParameterImpl implements SwHdmParam,
         // the result stays below upper, and the cast truncates toward zero. For example, f = 0.5
         // with bounds -32768 and 32767 gives -0.5, which becomes 0.
         final float floatValue = ran.nextFloat();
-        final long longValue = (long) (floatValue * upper + lower * 1
+        return (long) (floatValue * upper + lower * 1
                 - floatValue * lower);
-
-        return longValue;
     }
 
     /**

@@ -96,10 +96,8 @@ public class SwHdmRandomImpl extends VpuParameterImpl implements SwHdmRandom,
         // below upper, and the cast truncates toward zero. For example, f = 0.5 with -32768 and
         // 32767 gives 0.
         final float floatValue = ran.nextFloat();
-        final long longValue = (long) (floatValue * upper + lower * 1
+        return (long) (floatValue * upper + lower * 1
                 - floatValue * lower);
-
-        return longValue;
     }
 
     /**

@@ -98,10 +98,8 @@ public class GBamManagerConfigImpl extends VpuParameterImpl implements
         // below upper, and the cast truncates toward zero. For example, f = 0.25 with bounds 0 and
         // 100 gives 25.
         final float floatValue = ran.nextFloat();
-        final long longValue = (long) (floatValue * upper + lower * 1
+        return (long) (floatValue * upper + lower * 1
                 - floatValue * lower);
-
-        return longValue;
     }
 
     /**

@@ -101,10 +101,8 @@ public class GSnapshotManagerParamImpl extends VpuParameterImpl implements
         // below upper, and the cast truncates toward zero. For example, f = 0.5 with bounds 10 and
         // 20 gives 15.
         final float floatValue = ran.nextFloat();
-        final long longValue = (long) (floatValue * upper + lower * 1
+        return (long) (floatValue * upper + lower * 1
                 - floatValue * lower);
-
-        return longValue;
     }
 
     /**

@@ -100,10 +100,8 @@ public class GWfsManagerParam28Impl extends VpuParameterImpl implements
         // below upper, and the cast truncates toward zero. For example, f = 0.9 with bounds 0 and
         // 10 gives 9.
         final float floatValue = ran.nextFloat();
-        final long longValue = (long) (floatValue * upper + lower * 1
+        return (long) (floatValue * upper + lower * 1
                 - floatValue * lower);
-
-        return longValue;
     }
 
     /**
