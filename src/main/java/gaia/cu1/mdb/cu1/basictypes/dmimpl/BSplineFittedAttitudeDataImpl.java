@@ -106,8 +106,7 @@ public class BSplineFittedAttitudeDataImpl extends BasicObmtIntervalImpl impleme
     private long getNextRandomLong(long min, long max)
     {
     	float r = ran.nextFloat();
-    	long l =(long) (r * max + min - r * min);
-    	return l;
+    	return (long) (r * max + min - r * min);
     }
 
 	public long getSolutionId()

@@ -45,8 +45,7 @@ public class BasicCreationImpl extends GaiaRootImpl implements BasicCreation, Se
     private long getNextRandomLong(long min, long max)
     {
     	float r = ran.nextFloat();
-    	long l =(long) (r * max + min - r * min);
-    	return l;
+    	return (long) (r * max + min - r * min);
     }
 
 	public long getCreationDate()

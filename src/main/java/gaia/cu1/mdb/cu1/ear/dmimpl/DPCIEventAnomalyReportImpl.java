@@ -67,8 +67,7 @@ public class DPCIEventAnomalyReportImpl extends BasicEventAnomalyReportImpl impl
     // Private method to generate a random long value
     private long getNextRandomLong(long min, long max) {
         float ranFloat = ran.nextFloat();
-        long ranLong = (long) ((ranFloat * max) + min - (ranFloat * min));
-        return ranLong;
+        return (long) ((ranFloat * max) + min - (ranFloat * min));
     }
 
     /**

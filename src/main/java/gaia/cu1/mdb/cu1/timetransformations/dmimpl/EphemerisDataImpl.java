@@ -109,8 +109,7 @@ public class EphemerisDataImpl extends GaiaRootImpl implements EphemerisData, Se
         float weight = ran.nextFloat();
         // Float-based spread as in the other entities. Over the full long range a weight of 0.5
         // yields about 0, and results only land on float-representable values.
-        long result = (long) ((weight * max) + min - (weight * min));
-        return result;
+        return (long) ((weight * max) + min - (weight * min));
     }
 
     /*

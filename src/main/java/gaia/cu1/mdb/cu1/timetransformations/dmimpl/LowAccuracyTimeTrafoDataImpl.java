@@ -139,8 +139,7 @@ public class LowAccuracyTimeTrafoDataImpl extends GaiaRootImpl implements LowAcc
         // Float arithmetic: result is about min + weight * (max - min). For example, weight 0.25
         // over the full long range gives about -4.6e18. The low bits of large results are zero
         // because of float rounding.
-        long result = (long) ((weight * max) + min - (weight * min));
-        return result;
+        return (long) ((weight * max) + min - (weight * min));
     }
 
     /*

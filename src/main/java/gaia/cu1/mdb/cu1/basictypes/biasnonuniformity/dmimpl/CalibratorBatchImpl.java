@@ -96,9 +96,7 @@ public class CalibratorBatchImpl extends GaiaRootImpl implements CalibratorBatch
   private long getNextRandomLong(long min,long max){
     float r = ran.nextFloat();
 
-    long retVal = (long)((max * r) + min - (min * r)); 
-
-    return   retVal;   
+    return (long)((max * r) + min - (min * r));   
   }
 
   

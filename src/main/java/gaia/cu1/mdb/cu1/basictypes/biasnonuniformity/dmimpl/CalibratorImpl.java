@@ -98,9 +98,7 @@ public class CalibratorImpl extends GaiaRootImpl implements Calibrator,Serializa
   private long getNextRandomLong(long min,long max){
     float r = ran.nextFloat();
 
-    long retVal = (long)((max * r) + min - (min * r)); 
-
-    return   retVal;   
+    return (long)((max * r) + min - (min * r));   
   }
 
   

@@ -73,9 +73,8 @@ public class CommonBaselineParamImpl
 		// 	a long between pMin and pMax is computed by using a float,
 		// 	which limits the long range!
 		float lFloat = ran.nextFloat();
-		long lRet = (long) (pMin + lFloat * pMax
+		return (long) (pMin + lFloat * pMax
 				- lFloat * pMin);
-		return lRet;
 	}
 
 	/// Getters & setters

@@ -113,8 +113,7 @@ public class AppliedDataQualifiersImpl extends GaiaRootImpl implements AppliedDa
         // Long.MIN_VALUE, 0.5 gives about 0, and weights near 1 approach Long.MAX_VALUE, which
         // nextFloat never quite reaches. The generator is static, so every instance draws from the
         // same sequence.
-        long result = (long) ((weight * max) + min - (weight * min));
-        return result;
+        return (long) ((weight * max) + min - (weight * min));
     }
 
     /*
