@@ -324,9 +324,7 @@ public class Oga3Impl extends BSplineFittedAttitudeDataImpl implements Oga3, Ser
 		
 		float normal = ran.nextFloat();
 		// computed in float precision: min + normal * (max - min)
-		long next = (long) (normal*max + min - normal*min);
-		
-		return next;
+		return (long) (normal*max + min - normal*min);
 	}
 	
 	

@@ -133,8 +133,7 @@ public class CiAcProfileLibraryImpl extends ODCLibraryImpl implements
         float fraction = ran.nextFloat();
         // This equals min + fraction * (max - min), computed in float. For example, min 0, max 5
         // and fraction 0.7 give 3.5, which the cast truncates to 3.
-        long ret = (long) (fraction * max + min - fraction * min);
-        return ret;
+        return (long) (fraction * max + min - fraction * min);
     }
 
     /**

@@ -370,8 +370,7 @@ public class CiChargeLossDtImpl extends RecordDtImpl implements
         // example, min 1, max 17 and fraction 0.5 give 9. The arithmetic is in float, which keeps
         // 24 bits of precision, so a range as wide as the full int range gives coarsely spaced
         // results. The cast then truncates toward zero.
-        long ret = (long) (fraction * max + min - fraction * min);
-        return ret;
+        return (long) (fraction * max + min - fraction * min);
     }
 
     /**

@@ -122,8 +122,7 @@ public class AmbiguousMatchImpl extends BasicObservationImpl implements Ambiguou
 		// The arithmetic is done in float, so for wide ranges only about 24 bits are significant
 		// and results come in coarse steps. Example: min 1, max 5, fraction 0.5 gives 0.5*5 + 1 -
 		// 0.5*1 = 3.0, and the cast truncates to 3.
-		long a = (long) (fraction*max + min - fraction*min);
-		return a;
+		return (long) (fraction*max + min - fraction*min);
 	}
     
     

@@ -265,8 +265,7 @@ public class ApBackgroundRecordDtImpl extends RecordDtImpl implements ApBackgrou
 		final float fraction = ran.nextFloat();
 		// Example: min 0, max 17, fraction 0.25 gives 0.25*17 + 0 - 0 = 4.25, and the cast
 		// truncates to 4.
-		long a = (long) (fraction*max + min - fraction*min);
-		return a;
+		return (long) (fraction*max + min - fraction*min);
 	}
     
     

@@ -165,8 +165,7 @@ public class ApBackgroundRecordDtImpl
 		final long upperLimit) {
 		float number;
 		number = ran.nextFloat();
-		long result = (long) (upperLimit * number + lowerLimit - lowerLimit * number);
-		return result;
+		return (long) (upperLimit * number + lowerLimit - lowerLimit * number);
 	}
 
 	/**

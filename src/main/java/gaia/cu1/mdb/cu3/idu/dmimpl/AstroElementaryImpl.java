@@ -171,8 +171,7 @@ public class AstroElementaryImpl
 		final long upperLimit) {
 		float number;
 		number = ran.nextFloat();
-		long result = (long) (upperLimit * number + lowerLimit - lowerLimit * number);
-		return result;
+		return (long) (upperLimit * number + lowerLimit - lowerLimit * number);
 	}
 
 	/**

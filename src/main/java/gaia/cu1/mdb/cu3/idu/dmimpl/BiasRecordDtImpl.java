@@ -178,8 +178,7 @@ public class BiasRecordDtImpl
 		final long upperLimit) {
 		float number;
 		number = ran.nextFloat();
-		long result = (long) (upperLimit * number + lowerLimit - lowerLimit * number);
-		return result;
+		return (long) (upperLimit * number + lowerLimit - lowerLimit * number);
 	}
 
 	/**

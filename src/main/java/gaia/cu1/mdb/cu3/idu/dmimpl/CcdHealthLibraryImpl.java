@@ -100,8 +100,7 @@ public class CcdHealthLibraryImpl
 		final long upperLimit) {
 		float number;
 		number = ran.nextFloat();
-		long result = (long) (upperLimit * number + lowerLimit - lowerLimit * number);
-		return result;
+		return (long) (upperLimit * number + lowerLimit - lowerLimit * number);
 	}
 
 	/**

@@ -132,8 +132,7 @@ public class BavImpl extends GaiaRootImpl
         float alea = ran.nextFloat();
         // The products are computed in float, so the result is only as fine-grained as float
         // precision allows before the cast back to long.
-        long num = (long) (alea * max + min - alea * min);
-        return num;
+        return (long) (alea * max + min - alea * min);
     }
 
 	@Override

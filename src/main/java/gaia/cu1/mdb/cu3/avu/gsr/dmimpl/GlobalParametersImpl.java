@@ -100,8 +100,7 @@ public class GlobalParametersImpl extends GaiaRootImpl implements gaia.cu1.mdb.c
         // overflow over the full long range. The sum is formed in float and truncated toward zero
         // by the cast. A float beyond the long range becomes Long.MIN_VALUE or Long.MAX_VALUE.
         // Example: min 2, max 6, r 0.5 gives 3 + 2 - 1 = 4.
-        long value = (long) ((r * max) + min - (r * min));
-        return value;
+        return (long) ((r * max) + min - (r * min));
     }
 
     /**

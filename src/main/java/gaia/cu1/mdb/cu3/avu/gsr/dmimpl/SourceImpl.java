@@ -128,8 +128,7 @@ public class SourceImpl extends AstrometricSourceImpl implements gaia.cu1.mdb.cu
         float r = ran.nextFloat();
         // This is min + r * (max - min) in float, truncated toward zero. With bounds 2 and 6 it is
         // 2 + 4r, e.g. r 0.5 gives 4.
-        long value = (long) ((r * max) + min - (r * min));
-        return value;
+        return (long) ((r * max) + min - (r * min));
     }
 
     /**

@@ -110,8 +110,7 @@ public class SolutionIdMetaDataImpl extends gaia.cu1.mdb.cu1.solutionid.dmimpl.S
      */
     private long getNextRandomLong(long min, long max) {
         float r = ran.nextFloat();
-        long value = (long) ((r * max) + min - (r * min));
-        return value;
+        return (long) ((r * max) + min - (r * min));
     }
 
     @Override

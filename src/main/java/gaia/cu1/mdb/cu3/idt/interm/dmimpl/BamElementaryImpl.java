@@ -163,8 +163,7 @@ public class BamElementaryImpl extends GaiaRootImpl implements BamElementary, Se
     */
    private long getNextRandomLong(long min, long max) {
       float tempFloat = ran.nextFloat();
-      long ret = (long)(tempFloat * (float)max + (float)min - tempFloat * (float)min);
-      return ret;
+      return (long)(tempFloat * (float)max + (float)min - tempFloat * (float)min);
    }
 
    public long getSolutionId() {

@@ -120,9 +120,7 @@ public class AcShiftsImpl extends BasicObmtTimeImpl implements AcShifts, Seriali
         // minimum never overflows a long, even for the full long range. With fraction 0.5, minimum
         // 1 and maximum 7 it gives 3.5 + 1 - 0.5 = 4. Float keeps only about 24 bits, so values
         // over wide ranges are coarse, and the cast truncates toward zero.
-        long returnValue = (long) ((fraction * maximum) + minimum - (fraction * minimum));
-
-        return returnValue;
+        return (long) ((fraction * maximum) + minimum - (fraction * minimum));
     }
 
     /**

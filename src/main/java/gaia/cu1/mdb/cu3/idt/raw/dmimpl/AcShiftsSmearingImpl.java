@@ -107,9 +107,7 @@ public class AcShiftsSmearingImpl extends BasicObmtTimeImpl implements AcShiftsS
         // Same form as minimum + fraction * (maximum - minimum) in float arithmetic. For 0..15
         // with fraction 0.5 it gives 7.5, truncated to 7. 15 is reached only if float rounding
         // lands on it.
-        long returnValue = (long) ((fraction * maximum) + minimum - (fraction * minimum));
-
-        return returnValue;
+        return (long) ((fraction * maximum) + minimum - (fraction * minimum));
     }
 
     /**

@@ -151,8 +151,7 @@ public class AocsAttitudeImpl extends GaiaRootImpl implements AocsAttitude, Seri
         // float makes the whole expression float, so results keep only about 24 bits of precision,
         // and the cast truncates toward zero. Example: range 1..86400 with r = 0.5 gives 43200 + 1
         // - 0.5 = 43200.5, cast to 43200.
-        long next =  (long) (rangeMax * r  + rangeMin - (rangeMin*r));
-        return next;
+        return (long) (rangeMax * r  + rangeMin - (rangeMin*r));
     }
     
     

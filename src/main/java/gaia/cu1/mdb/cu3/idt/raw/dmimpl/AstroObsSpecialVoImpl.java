@@ -66,8 +66,7 @@ public class AstroObsSpecialVoImpl extends AstroObservationVoImpl implements Ast
      // Value between rangeMin and rangeMax, placed by a random float fraction
      private long getNextRandomLong(long rangeMin, long rangeMax) {
          float r = ran.nextFloat();
-         long next =  (long) (rangeMax * r  + rangeMin - (rangeMin*r));
-         return next;
+         return (long) (rangeMax * r  + rangeMin - (rangeMin*r));
      }
 
 

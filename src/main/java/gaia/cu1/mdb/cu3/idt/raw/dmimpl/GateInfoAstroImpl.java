@@ -135,8 +135,7 @@ public class GateInfoAstroImpl extends BasicObservationImpl implements GateInfoA
         // ranges. For 0 to 511 the largest result is 510 (511 * 0.99999994 = 510.99997). For
         // Byte.MIN_VALUE to Byte.MAX_VALUE results lie in -128 to 126, and -128 comes only when r
         // is 0.
-        final long nextRnd = (long)(max*r + min - min*r);
-        return nextRnd;
+        return (long)(max*r + min - min*r);
     }
 
     /*

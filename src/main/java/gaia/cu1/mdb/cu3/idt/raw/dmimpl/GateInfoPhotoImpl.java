@@ -80,8 +80,7 @@ public class GateInfoPhotoImpl extends BasicObservationImpl implements GateInfoP
     {
         final float r = ran.nextFloat();
         
-        final long nextRnd = (long)(max*r + min - min*r);
-        return nextRnd;
+        return (long)(max*r + min - min*r);
     }
 
     /*

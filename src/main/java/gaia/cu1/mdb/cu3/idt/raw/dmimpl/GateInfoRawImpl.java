@@ -91,8 +91,7 @@ public class GateInfoRawImpl extends BasicObmtTimeImpl implements GateInfoRaw, S
     {
         final float r = ran.nextFloat();
         
-        final long nextRnd = (long)(max*r + min - min*r);
-        return nextRnd;
+        return (long)(max*r + min - min*r);
     }
 
     /*
