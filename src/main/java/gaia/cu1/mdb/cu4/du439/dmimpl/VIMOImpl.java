@@ -113,8 +113,7 @@ public class VIMOImpl extends BarycenterAstrometricSolutionImpl implements VIMO,
 	
 	private long getNextRandomLong(long min, long max) {
 		float f = ran.nextFloat();
-		long l = (long) (f * max + min - f * min);
-		return l;
+		return (long) (f * max + min - f * min);
 	}
 	
 	public float getRefFluxG() {

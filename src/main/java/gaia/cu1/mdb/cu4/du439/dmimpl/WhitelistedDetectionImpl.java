@@ -56,8 +56,7 @@ public class WhitelistedDetectionImpl extends BasicWhitelistedDetectionImpl impl
 		// Same as min + f*(max-min), but max - min is never formed as a long, which would overflow
 		// for the full long range. The sum is computed in float; for min=10, max=20, f=0.25 it
 		// gives 12.5, which is truncated to 12.
-		long l = (long) (f * max + min - f * min);
-		return l;
+		return (long) (f * max + min - f * min);
 	}
 	
 	public long getSolutionId() {

@@ -172,8 +172,7 @@ different than the original features used as input for the Typing classifiers.
 		//Scale this value to be between min and max
 		//This approach avoids truncating values to zero when the difference between min and max is extremely high
 		//Note: the value generated is biased because of the rounding down that occurs when assigning a float to a long
-		long randomValue = (long)((rand * max) + min - (rand * min));
-		return randomValue;
+		return (long)((rand * max) + min - (rand * min));
 	}
 
 	/**

@@ -322,8 +322,7 @@ public class RotationModulationImpl extends SolarLikeVarDetectionImpl implements
     // float in Java, so the whole sum is computed in float. Bounds beyond about 16.7 million are
     // therefore not exact, and rounding can land on max itself. The cast truncates toward zero, so
     // negative results move up: min = -10, max = 0, r = 0.25 gives -7.5, which becomes -7.
-    long result = (long)((r * max) + (min) - (r * min));
-    return result;
+    return (long)((r * max) + (min) - (r * min));
   }
 
   /**

@@ -143,8 +143,7 @@ public class TimeSeriesResultImpl extends BasicSourceImpl implements TimeSeriesR
         // as a long and cannot overflow. Example: min 10, max 20 and temp 0.5 give 10 + 10 - 5 =
         // 15. The result has only float precision, and the cast clamps anything beyond the long
         // range to Long.MIN_VALUE or Long.MAX_VALUE.
-        long res = (long) (temp * max + min - temp * min);
-        return res;
+        return (long) (temp * max + min - temp * min);
     }
 
     /**

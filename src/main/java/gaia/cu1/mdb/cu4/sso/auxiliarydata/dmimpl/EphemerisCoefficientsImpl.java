@@ -223,8 +223,7 @@ public class EphemerisCoefficientsImpl extends GaiaRootImpl implements
 		// overflow a long for the full Long range. Mixing float and long makes the whole
 		// expression float, so results keep only about 24 bits of precision. For example, lower =
 		// 10, upper = 20 and x = 0.5 give 20 - 5 + 10 = 15.
-		long result = (long) (x * upper + lower - x * lower);
-		return result;
+		return (long) (x * upper + lower - x * lower);
 	}
 
 	@Override

@@ -88,8 +88,7 @@ public class SsoPerturberImpl extends GaiaRootImpl implements SsoPerturber, Seri
      */
     private long getNextRandomLong(long min, long max) {
         float v = ran.nextFloat(); 
-        long res = (long) ((v * max) + min - (v * min));
-        return res;
+        return (long) ((v * max) + min - (v * min));
     }
     /**
      * {@inheritDoc}

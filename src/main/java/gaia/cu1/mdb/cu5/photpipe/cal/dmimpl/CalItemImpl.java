@@ -29,9 +29,7 @@ public class CalItemImpl extends GaiaRootImpl implements CalItem, Serializable {
 		// This is start + modulate * (end - start) rearranged, and the cast truncates toward zero.
 		// For example, start 1, end 7 and modulate 0.5 give 3.5 + 1 - 0.5 = 4.0, so the result is
 		// 4.
-		long bestRandom = (long)((modulate * end) + start - (modulate * start));
-		
-		return bestRandom;
+		return (long)((modulate * end) + start - (modulate * start));
 	}
 	
 	// init Random generator

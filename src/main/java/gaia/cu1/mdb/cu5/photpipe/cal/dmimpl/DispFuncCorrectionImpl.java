@@ -27,9 +27,7 @@ public class DispFuncCorrectionImpl extends GaiaRootImpl implements DispFuncCorr
 		// modulate lies in [0, 1), and the sum is worked out in float. For example, start 0, end
 		// 12 and modulate 0.25 give 3.
 		float modulate = ran.nextFloat();
-		long bestRandom = (long)((modulate * end) + start - (modulate * start));
-		
-		return bestRandom;
+		return (long)((modulate * end) + start - (modulate * start));
 	}
 	
 	// init Random generator

@@ -26,9 +26,7 @@ public class ExtBasisFunctionImpl extends GaiaRootImpl implements ExtBasisFuncti
 		// This is the same interpolation as elsewhere: start + modulate * (end - start), worked
 		// out in float and truncated. For example, start 0, end 10 and modulate 0.3 give 3.
 		float modulate = ran.nextFloat();
-		long bestRandom = (long)((modulate * end) + start - (modulate * start));
-		
-		return bestRandom;
+		return (long)((modulate * end) + start - (modulate * start));
 	}
 	
 	// init Random generator

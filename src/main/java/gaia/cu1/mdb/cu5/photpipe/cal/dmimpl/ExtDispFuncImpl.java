@@ -27,9 +27,7 @@ public class ExtDispFuncImpl extends GaiaRootImpl implements ExtDispFunc, Serial
 		// modulate lies in [0, 1), and the expression is worked out in float. For example, start
 		// 2, end 6 and modulate 0.5 give 4.
 		float modulate = ran.nextFloat();
-		long bestRandom = (long)((modulate * end) + start - (modulate * start));
-		
-		return bestRandom;
+		return (long)((modulate * end) + start - (modulate * start));
 	}
 	
 	// init Random generator

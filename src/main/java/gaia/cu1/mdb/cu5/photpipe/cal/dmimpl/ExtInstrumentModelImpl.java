@@ -28,9 +28,7 @@ public class ExtInstrumentModelImpl extends GaiaRootImpl implements
         // modulate lies in [0, 1), and the expression is worked out in float before it is
         // truncated to long. For example, start 0, end 100 and modulate 0.42 give 42.
         float modulate = ran.nextFloat();
-        long bestRandom = (long) ((modulate * end) + start - (modulate * start));
-
-        return bestRandom;
+        return (long) ((modulate * end) + start - (modulate * start));
     }
 
     // init Random generator

@@ -97,9 +97,7 @@ public class ExtLsfBasisFunctionsImpl extends GaiaRootImpl implements ExtLsfBasi
     	val2 *= floor;
     	val1 *= ceiling; 
  	 	// Example: floor 10, ceiling 20 and f 0.5 give 5 + 10 - 5 = 15 before the cast to long.
- 	 	long result = (long) (val1 + floor - val2);
-    	
-    	return result;
+ 	 	return (long) (val1 + floor - val2);
     }
  
 	

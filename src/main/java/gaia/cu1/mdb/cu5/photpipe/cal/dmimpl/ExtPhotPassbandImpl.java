@@ -86,9 +86,7 @@ public class ExtPhotPassbandImpl extends GaiaRootImpl implements ExtPhotPassband
     	float val2 = val1;
     	val2 *= floor;
     	val1 *= ceiling; 
- 	 	long result = (long) (val1 + floor - val2);
-    	
-    	return result;
+ 	 	return (long) (val1 + floor - val2);
     }
 
 	@Override

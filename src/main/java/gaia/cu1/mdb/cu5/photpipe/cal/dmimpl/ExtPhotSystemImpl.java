@@ -87,9 +87,7 @@ public class ExtPhotSystemImpl extends GaiaRootImpl implements ExtPhotSystem, Se
        float val2 = val1;
        val2 *= floor;
        val1 *= ceiling; 
-       long result = (long) (val1 + floor - val2);
-   
-       return result;
+       return (long) (val1 + floor - val2);
    }
 
 

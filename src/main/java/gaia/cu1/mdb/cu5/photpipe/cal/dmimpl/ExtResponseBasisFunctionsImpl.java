@@ -85,9 +85,7 @@ public class ExtResponseBasisFunctionsImpl extends GaiaRootImpl implements ExtRe
     	float val2 = val1;
     	val2 *= floor;
     	val1 *= ceiling; 
- 	 	long result = (long) (val1 + floor - val2);
-    	
-    	return result;
+ 	 	return (long) (val1 + floor - val2);
     }
 
 	@Override

@@ -86,8 +86,7 @@ public class FluxImpl extends GaiaRootImpl implements Flux, Serializable {
         // Expanded so that max - min is never formed as a long, which would overflow for the full
         // long range; the arithmetic runs in float before the cast. Example: min = -10, max = 10,
         // fr = 0.25 gives 2.5 - 10 + 2.5 = -5.
-        long ranlong = (long) ((fr * max) + min - (fr * min));
-        return ranlong;
+        return (long) ((fr * max) + min - (fr * min));
 
     }
 

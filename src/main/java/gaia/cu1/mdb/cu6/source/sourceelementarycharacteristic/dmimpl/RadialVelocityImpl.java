@@ -89,8 +89,7 @@ public class RadialVelocityImpl extends GaiaRootImpl implements RadialVelocity, 
         // Expanded so that max - min is never formed as a long, which would overflow for the full
         // long range; the sum is evaluated in float and then cast. Example: min = 0, max = 100, fr
         // = 0.5 gives 50 + 0 - 0 = 50.
-        long ranlong = (long) ((fr * max) + min - (fr * min));
-        return ranlong;
+        return (long) ((fr * max) + min - (fr * min));
 
     }
 

@@ -86,8 +86,7 @@ public class RotationalVelocityImpl extends GaiaRootImpl implements RotationalVe
         // Expanded so that max - min is never formed as a long, which would overflow for the full
         // long range; the sum is evaluated in float and then cast. Example: min = -10, max = 10,
         // fr = 0.75 gives 7.5 - 10 + 7.5 = 5.
-        long ranlong = (long) ((fr * max) + min - (fr * min));
-        return ranlong;
+        return (long) ((fr * max) + min - (fr * min));
 
     }
 

@@ -88,8 +88,7 @@ public class FourierCoefficientImpl extends GaiaRootImpl implements FourierCoeff
         float temp = ran.nextFloat();
         // Same formula as in TimeSeriesResultImpl: min + temp * (max - min) in float. Example: min
         // -10, max 10 and temp 0.25 give 2.5 - 10 + 2.5 = -5. The cast truncates toward zero.
-        long res = (long) (temp * max + min - temp * min);
-        return res;
+        return (long) (temp * max + min - temp * min);
     }
 
     /**
