@@ -95,9 +95,7 @@ public class FileStatusHistoryImpl extends GaiaRootImpl implements FileStatusHis
     float f = ran.nextFloat();
     // Algebraically min + f * (max - min), computed in float so max - min cannot overflow a long;
     // e.g. min 0, max 10, f 0.5 gives 5.
-    long temp = (long) ((f * max) + min - (f * min));
-
-    return temp;
+    return (long) ((f * max) + min - (f * min));
   }
 
   /**

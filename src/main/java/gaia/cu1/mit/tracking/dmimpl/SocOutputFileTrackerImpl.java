@@ -79,9 +79,7 @@ public class SocOutputFileTrackerImpl extends GaiaRootImpl implements SocOutputF
     float f = ran.nextFloat();
     // Same as min + f * (max - min), done in float so the long range cannot overflow; e.g. min
     // -10, max 10, f 0.25 gives -5.
-    long temp = (long) ((f * max) + min - (f * min));
-
-    return temp;
+    return (long) ((f * max) + min - (f * min));
   }
 
   /**
