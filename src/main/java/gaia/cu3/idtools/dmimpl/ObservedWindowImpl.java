@@ -195,8 +195,7 @@ public class ObservedWindowImpl extends WindowParamsImpl implements ObservedWind
 		// Blends min and max by a float in [0, 1), then truncates toward zero. Example with min 2,
 		// max 12 and tmp 0.25: 3 + 2 - 0.5 = 4.5, which gives 4.
 		float tmp = ran.nextFloat();
-		long value = (long) (tmp * max + min - tmp * min);
-		return value;
+		return (long) (tmp * max + min - tmp * min);
 	}
 	
 	/* (non-Javadoc)

@@ -147,8 +147,7 @@ public class Oga1ObsImpl extends BasicObservationImpl implements Oga1Obs, Serial
 		// Value is tmp * max + (1 - tmp) * min, truncated toward zero, with tmp in [0, 1). Example
 		// with min 2, max 12 and tmp 0.5: 6 + 2 - 1 = 7.
 		float tmp = ran.nextFloat();
-		long value = (long) (tmp * max + min - tmp * min);
-		return value;
+		return (long) (tmp * max + min - tmp * min);
 	}
 	
 	/* (non-Javadoc)

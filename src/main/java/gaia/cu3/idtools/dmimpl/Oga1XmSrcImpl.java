@@ -174,8 +174,7 @@ public class Oga1XmSrcImpl extends BasicObservationImpl implements Oga1XmSrc, Se
 		// Value is tmp * max + (1 - tmp) * min, truncated toward zero, with tmp in [0, 1). Example
 		// with min 0, max 100 and tmp 0.25: 25.
 		float tmp = ran.nextFloat();
-		long value = (long) (tmp * max + min - tmp * min);
-		return value;
+		return (long) (tmp * max + min - tmp * min);
 	}
 
 	/* (non-Javadoc)

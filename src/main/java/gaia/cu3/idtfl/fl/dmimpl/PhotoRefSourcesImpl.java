@@ -134,8 +134,7 @@ public class PhotoRefSourcesImpl extends GaiaRootImpl implements PhotoRefSources
 		// lowerLimit, which overflows long for the full long range. The long operands widen to
 		// float, so only about 24 bits vary. Example with -128..127 and ra = 0.5: 63.5 - 128 + 64
 		// = -0.5, truncated to 0.
-		final long result = (long) ((ra * upperLimit) + lowerLimit - (ra * lowerLimit));
-		return result;
+		return (long) ((ra * upperLimit) + lowerLimit - (ra * lowerLimit));
 	}
 
 	/**

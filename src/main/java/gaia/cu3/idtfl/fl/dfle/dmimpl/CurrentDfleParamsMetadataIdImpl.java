@@ -84,8 +84,7 @@ implements CurrentDfleParamsMetadataId , Serializable{
 		// This is min + p*(max - min) with p in [0, 1). For example, min 10, max 20 and p 0.25
 		// give 12.5, and the cast truncates to 12. The arithmetic runs in float, so magnitudes
 		// above 2^24 are rounded.
-		long ret = (long) (p * max + min - p * min);
-		return ret;
+		return (long) (p * max + min - p * min);
 	}
 
 	@Override

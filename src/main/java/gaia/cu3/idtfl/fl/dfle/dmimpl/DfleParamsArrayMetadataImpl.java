@@ -123,8 +123,7 @@ implements DfleParamsArrayMetadata , Serializable{
 		// Equals min + p*(max - min) with p in [0, 1). For example, min 0, max 100 and p 0.37 give
 		// 37.0, which becomes 37. A negative result such as -12.5 truncates toward zero, giving
 		// -12. Float arithmetic rounds values above 2^24.
-		long ret = (long) (p * max + min - p * min);
-		return ret;
+		return (long) (p * max + min - p * min);
 	}
 
 	@Override

@@ -94,8 +94,7 @@ implements FlEventReport , Serializable{
 		float p = ran.nextFloat();
 		// Same as min + p*(max - min), with p from nextFloat in [0, 1). For example, min 10, max
 		// 20 and p 0.25 give 12.5, which the cast truncates to 12.
-		long ret = (long) (p * max + min - p * min);
-		return ret;
+		return (long) (p * max + min - p * min);
 	}
 
 	@Override

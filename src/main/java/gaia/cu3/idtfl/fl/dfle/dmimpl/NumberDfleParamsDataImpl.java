@@ -80,8 +80,7 @@ implements NumberDfleParamsData , Serializable{
 		float p = ran.nextFloat();
 		// Equals min + p*(max - min) with p in [0, 1). For example, min 10, max 20 and p 0.25 give
 		// 12.5, which becomes 12 after truncation.
-		long ret = (long) (p * max + min - p * min);
-		return ret;
+		return (long) (p * max + min - p * min);
 	}
 
 	@Override

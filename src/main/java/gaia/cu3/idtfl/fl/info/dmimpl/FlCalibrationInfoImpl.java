@@ -111,8 +111,7 @@ public class FlCalibrationInfoImpl extends GaiaRootImpl implements FlCalibration
 		// Interpolates without forming upperLimit - lowerLimit, which would overflow long for the
 		// full range. The arithmetic is in float, so ra = 0 gives lowerLimit and results never
 		// reach upperLimit.
-		final long result = (long) ((ra * upperLimit) + lowerLimit - (ra * lowerLimit));
-		return result;
+		return (long) ((ra * upperLimit) + lowerLimit - (ra * lowerLimit));
 	}
 
 	/**

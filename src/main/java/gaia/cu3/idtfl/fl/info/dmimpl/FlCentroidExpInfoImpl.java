@@ -104,8 +104,7 @@ public class FlCentroidExpInfoImpl extends GaiaRootImpl implements FlCentroidExp
 		final float ra =  ran.nextFloat();
 		// Avoids forming upperLimit - lowerLimit, which overflows long for the full range. Example
 		// for -128..127 with ra = 0.5: 63.5 - 128 + 64 = -0.5, truncated toward zero to 0.
-		final long result = (long) ((ra * upperLimit) + lowerLimit - (ra * lowerLimit));
-		return result;
+		return (long) ((ra * upperLimit) + lowerLimit - (ra * lowerLimit));
 	}
 
 	/**

@@ -159,8 +159,7 @@ public class FlCoordinatorInfoImpl extends GaiaRootImpl implements FlCoordinator
 		final float ra =  ran.nextFloat();
 		// The arithmetic is in float, giving about 24 random bits across the long range. Forming
 		// upperLimit - lowerLimit is avoided because it overflows long for the full range.
-		final long result = (long) ((ra * upperLimit) + lowerLimit - (ra * lowerLimit));
-		return result;
+		return (long) ((ra * upperLimit) + lowerLimit - (ra * lowerLimit));
 	}
 
 	/**

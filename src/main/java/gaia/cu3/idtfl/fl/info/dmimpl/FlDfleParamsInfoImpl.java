@@ -122,8 +122,7 @@ public class FlDfleParamsInfoImpl extends GaiaRootImpl implements FlDfleParamsIn
 		final float ra =  ran.nextFloat();
 		// Interpolates in float without forming upperLimit - lowerLimit, which overflows long for
 		// the full range. ra = 0 yields lowerLimit, and upperLimit is never reached.
-		final long result = (long) ((ra * upperLimit) + lowerLimit - (ra * lowerLimit));
-		return result;
+		return (long) ((ra * upperLimit) + lowerLimit - (ra * lowerLimit));
 	}
 
 	/**

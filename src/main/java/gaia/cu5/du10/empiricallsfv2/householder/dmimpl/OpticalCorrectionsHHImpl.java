@@ -145,8 +145,7 @@ public class OpticalCorrectionsHHImpl extends OpticalCorrectionsImpl implements 
         float f = ran.nextFloat();
         // The cast to long saturates, so float rounding near the range ends stays within
         // Long.MIN_VALUE..Long.MAX_VALUE.
-        long r = (long)((f * max) + min - (f * min));
-        return r;
+        return (long)((f * max) + min - (f * min));
     }
 
     public long getSolutionId() {

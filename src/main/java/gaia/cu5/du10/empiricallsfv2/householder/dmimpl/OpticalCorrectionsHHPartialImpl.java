@@ -97,8 +97,7 @@ public class OpticalCorrectionsHHPartialImpl extends OpticalCorrectionsImpl impl
     private long getNextRandomLong(long min, long max) {
         float f = ran.nextFloat();
         // The long cast saturates rather than wrapping at the range ends.
-        long r = (long) ((f * max) + min - (f * min));
-        return r;
+        return (long) ((f * max) + min - (f * min));
     }
 
     public long getSolutionId() {

@@ -83,8 +83,7 @@ public class HistogramDiagnosticDataImpl extends GaiaRootImpl implements Histogr
 	// Private method to get the next long -within a range- used by Random generator 
 	private long getNextRandomLong(long lrange, long hrange) {
 		float r = ran.nextFloat();
-		long rn = (long) (r*hrange + lrange - r*lrange);
-		return rn;
+		return (long) (r*hrange + lrange - r*lrange);
 	}
 
 
