@@ -770,10 +770,10 @@ public class AstroElementaryImpl extends BasicObservationImpl implements AstroEl
     myValues.put("priority", 0.0D);
     myValues.put("objectType", 0.0D);
     myValues.put("af1Centring", 0.0D);
-    // -128 equals Byte.MIN_VALUE, so for the two byte gate fields only the upper bound of 76 can
-    // exclude a value.
-    myValues.put("af1GateInfo", -128.0D);
-    myValues.put("af29GateInfo", -128.0D);
+    // The lower bound is Byte.MIN_VALUE, so for the two byte gate fields only the upper bound of
+    // 76 can exclude a value.
+    myValues.put("af1GateInfo", (double) Byte.MIN_VALUE);
+    myValues.put("af29GateInfo", (double) Byte.MIN_VALUE);
     myValues.put("complexGate", 0.0D);
     // This bound applies to each element of the array, not to the array as a whole.
     myValues.put("afAcWinCoord", 0.0D);

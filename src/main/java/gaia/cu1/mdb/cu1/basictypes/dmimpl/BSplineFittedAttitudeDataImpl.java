@@ -328,13 +328,13 @@ public class BSplineFittedAttitudeDataImpl extends BasicObmtIntervalImpl impleme
 		super.fillWithRandomValues();
 		this.solutionId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
 		this.intervalId = getNextRandomLong(Long.MIN_VALUE, Long.MAX_VALUE);
-		// The upper arguments are 1..10 and 32767, Short.MAX_VALUE. The truncated values stay
+		// The upper arguments are 1..10 and Short.MAX_VALUE. The truncated values stay
 		// within short range, so the casts do not wrap.
 		this.splineOrder = (short)getNextRandomLong(1,10);
-		this.leftKnotMult = (short)getNextRandomLong(0,32767);
-		this.leftKnotMultPos = (short)getNextRandomLong(0,32767);
-		this.rightKnotMult = (short)getNextRandomLong(0,32767);
-		this.rightKnotMultPos = (short)getNextRandomLong(0,32767);
+		this.leftKnotMult = (short)getNextRandomLong(0,Short.MAX_VALUE);
+		this.leftKnotMultPos = (short)getNextRandomLong(0,Short.MAX_VALUE);
+		this.rightKnotMult = (short)getNextRandomLong(0,Short.MAX_VALUE);
+		this.rightKnotMultPos = (short)getNextRandomLong(0,Short.MAX_VALUE);
 		// knotTimes gets 15778810 entries, 10 more than each coefficient array's 15778800.
 		this.knotTimes = new long[15778810];
 		for (int i=0;i<this. knotTimes.length;i++)
