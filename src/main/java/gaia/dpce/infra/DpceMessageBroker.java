@@ -92,7 +92,7 @@ public class DpceMessageBroker {
         opList.add(new DumpToFile(msgLogFolder, SOC_MESSAGES_LOG_PREFIX, LOG_FILE_SUFFIX));
         // The operations array keeps list order: redirect first, then dump to file.
         hub = new JmsMsgProcessor<SocMessage>(jms, concentratorChannel,
-                (MessageOperation<SocMessage>[]) asArray(MessageOperation.class, opList));
+                asArray(MessageOperation.class, opList));
 
     }
 
@@ -141,8 +141,8 @@ public class DpceMessageBroker {
     
     @SuppressWarnings("unchecked")
     public static <E> E[] asArray(Class<?> clazz, ArrayList<E> msgOpList) {
-        // The array is created with the runtime type clazz, so the caller's cast to a generic
-        // array type holds. An empty list gives a zero-length array.
-        return (E[]) msgOpList.toArray((E[]) Array.newInstance(clazz, msgOpList.size()));
+        // The array is created with the runtime type clazz. An empty list gives a zero-length
+        // array.
+        return msgOpList.toArray((E[]) Array.newInstance(clazz, msgOpList.size()));
     }
 }

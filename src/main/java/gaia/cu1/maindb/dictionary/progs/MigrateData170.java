@@ -22,7 +22,7 @@ public class MigrateData170 {
 
     ProgCommon.getLocalTestServer();  // Set up the local test server before using the store pool
 
-    DatabaseStore dbStore = (DatabaseStore) StorePools.getDefaultPool().borrowObject();
+    DatabaseStore dbStore = StorePools.getDefaultPool().borrowObject();
 
     try {
       ((JdbcStore) dbStore).setAutoCommit(false);

@@ -134,7 +134,7 @@ public class MigrateDpcTrunks {
       dpcTrunk.trunkRelease = dpcSubPathTrunk;
     }
 
-    DatabaseStore dbStore = (DatabaseStore) StorePools.getDefaultPool().borrowObject();
+    DatabaseStore dbStore = StorePools.getDefaultPool().borrowObject();
 
     try {
 

@@ -311,7 +311,7 @@ public class DictionaryServerImpl implements DictionaryServer {
       ObjectFactory<SizeVarRevision> fact =
         new ObjectFactory<SizeVarRevision>(SizeVarRevision.class);
 
-      SizeVarRevision rev = (SizeVarRevision)fact.getObject();
+      SizeVarRevision rev = fact.getObject();
       rev.setDate(System.currentTimeMillis());
       rev.setUsername(req.getUsername());
       rev.setComment(req.getUserComment());
@@ -399,7 +399,7 @@ public class DictionaryServerImpl implements DictionaryServer {
           oldFileEntry = DataModel.find(currentEntries, mEntry1.getName());
           newEntry.add(mEntry1);
           mEntry1.setLastModifiedSolutionId(newSolutionid);
-          HistoryEntry historyEntry = (HistoryEntry)histoFactory.getObject();
+          HistoryEntry historyEntry = histoFactory.getObject();
           historyEntry.setDate(commitDate);
           historyEntry.setUsername(username);
           historyEntry.setSolutionId(newSolutionid);

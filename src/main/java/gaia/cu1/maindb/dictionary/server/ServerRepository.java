@@ -484,7 +484,7 @@ public class ServerRepository {
   public void shutdown() throws GaiaDataAccessException, GaiaConfigurationException {
 
     // First get a database store
-    DatabaseStore store = (DatabaseStore) StorePools.getDefaultPool().borrowObject();
+    DatabaseStore store = StorePools.getDefaultPool().borrowObject();
     try {
       // Clear the database pool so it won't give access to the active store again (hopefully)
       StorePools.getDefaultPool().clear();

@@ -258,7 +258,7 @@ public class AbstractGaiaRootTestObjectGenerator<E extends GaiaRoot, F extends A
 	private E buildObject(ObjectFactory<E> fact) {
 	    E newObject;
 	    try {
-	        newObject = (E) fact.getObject();
+	        newObject = fact.getObject();
 	    } catch (GaiaException e) {
 	        throw new UndeclaredThrowableException(e);
 	    }

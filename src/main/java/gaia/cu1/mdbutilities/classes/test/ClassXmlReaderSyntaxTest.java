@@ -73,7 +73,7 @@ public class ClassXmlReaderSyntaxTest {
     @Test
     public void testSimpleExample() throws Exception {
         String tempFile = makeTemp("<classset id='foo' description='dummy'></classset>");
-        ClassSetList read = (ClassSetList) XmlTestUtil.assertOk(ClassXmlReader.class, tempFile);
+        ClassSetList read = XmlTestUtil.assertOk(ClassXmlReader.class, tempFile);
         ArrayList<ClassSet> list = read.getList();
         Assert.assertEquals(1, list.size());
         Assert.assertEquals("foo", list.get(0).getId());
@@ -84,7 +84,7 @@ public class ClassXmlReaderSyntaxTest {
         // Leading and trailing spaces and tabs are stripped from the id, so this reads back as
         // "foo".
         String tempFile = makeTemp("<classset id='\t  foo ' description='dummy'></classset>");
-        ClassSetList read = (ClassSetList) XmlTestUtil.assertOk(ClassXmlReader.class, tempFile);
+        ClassSetList read = XmlTestUtil.assertOk(ClassXmlReader.class, tempFile);
         ArrayList<ClassSet> list = read.getList();
         Assert.assertEquals(1, list.size());
         Assert.assertEquals("foo", list.get(0).getId());

@@ -203,7 +203,6 @@ public class BatchObjectInserter<G extends GaiaRoot> {
      * @param exType
      * @return
      */
-    @SuppressWarnings("unchecked")
     private <E extends Exception> E getException(Throwable cause, Class<E> exType) {
 
         // Make a local copy
@@ -211,7 +210,7 @@ public class BatchObjectInserter<G extends GaiaRoot> {
 
         while (childCause != null) {
             if (exType.isInstance(childCause)) {
-                return (E) exType.cast(childCause);
+                return exType.cast(childCause);
             }
 
             childCause = childCause.getCause();

@@ -95,7 +95,7 @@ public class Expression {
 		Token identifierStart = null;
 		
 		for (int i=0; i<list.size(); ++i) {
-			Token token = (Token)list.get(i);
+			Token token = list.get(i);
 			// token types 6 and 11 are the lexer's identifier token types
 			boolean isIdentifierPart = token.getType() == 6 || token.getType() == 11;
 			// An identifier running to the end of input has no following token to close it, so the
@@ -155,7 +155,7 @@ public class Expression {
 		int counter = 0;
 		
 		for (int i=0; i<list.size(); ++i) {
-			Token token = (Token)list.get(i);
+			Token token = list.get(i);
 			// token types 6 and 11 are the lexer's identifier token types
 			boolean isIdentifierPart = token.getType() == 6 || token.getType() == 11;
 			boolean isLastToken = i == list.size()-1;
@@ -216,7 +216,7 @@ public class Expression {
 			}
 
 			// make the tree walker and walk the tree, evaluating expressions
-			CommonTree tree = (CommonTree)parseResult.getTree();
+			CommonTree tree = parseResult.getTree();
 			CommonTreeNodeStream nodes = new CommonTreeNodeStream(tree);
 			Eval walker = new Eval(nodes);
 			walker.setEvaluator(new Evaluator());

@@ -101,7 +101,7 @@ public class MigrateCu9Trunks {
 			dpcTrunk.trunkRelease = dpcSubPathTrunk;
 		}
 		
-		DatabaseStore dbStore = (DatabaseStore) StorePools.getDefaultPool().borrowObject();
+		DatabaseStore dbStore = StorePools.getDefaultPool().borrowObject();
         try {
             ((JdbcStore) dbStore).setAutoCommit(false);
     		for (DpcTrunk dpcTrunk : list) {

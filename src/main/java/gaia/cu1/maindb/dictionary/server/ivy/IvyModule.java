@@ -241,7 +241,7 @@ public class IvyModule {
 	public String getMavenSandboxPattern() throws GaiaException {
 		RepositoryResolver resolver = getMavenSandboxResolver();
 		// Only the first artifact pattern is used; a resolver with no patterns makes this throw.
-		return (String) resolver.getArtifactPatterns().get(0);
+		return resolver.getArtifactPatterns().get(0);
 	}
 
 	/**

@@ -201,8 +201,7 @@ public class IvyModuleTest {
 
         // Only the jar matches
         Assertions.assertThat( report.getArtifacts() ).hasSize( 1 );
-        // getArtifacts returns an untyped list, so each element needs a cast.
-        Assertions.assertThat( ( (Artifact) report.getArtifacts().get( 0 ) ).getExt() ).isEqualTo( "jar" );
+        Assertions.assertThat( report.getArtifacts().get( 0 ).getExt() ).isEqualTo( "jar" );
 
         // The string overload builds the descriptor itself and expects one dependency.
         report = module.getDependencies( "gaia.cu1.gaiaparameters", "GaiaParameters", "11.0.0" );

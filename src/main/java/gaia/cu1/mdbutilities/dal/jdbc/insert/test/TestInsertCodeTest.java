@@ -97,8 +97,7 @@ public class TestInsertCodeTest extends GaiaJunit4TestCase {
                 status = "HASCOUNT "+count+" ";
             }
             if (outcome.hasException(i)) {
-                @SuppressWarnings("unchecked")
-                BatchUpdateOutcome.SqlExceptionDetails ex = (BatchUpdateOutcome.SqlExceptionDetails) outcome.getInsertList().get(i);
+                BatchUpdateOutcome.SqlExceptionDetails ex = outcome.getInsertList().get(i);
                 status = "HASEX "+ex.toString()+" ";
             }
             // The outcome is only logged. No assertion is made, so the test passes whatever each
