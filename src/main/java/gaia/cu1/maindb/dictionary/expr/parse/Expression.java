@@ -96,8 +96,7 @@ public class Expression {
 		
 		for (int i=0; i<list.size(); ++i) {
 			Token token = list.get(i);
-			// token types 6 and 11 are the lexer's identifier token types
-			boolean isIdentifierPart = token.getType() == 6 || token.getType() == 11;
+			boolean isIdentifierPart = token.getType() == ExprLexer.IDENTIFIER || token.getType() == ExprLexer.PERIOD;
 			// An identifier running to the end of input has no following token to close it, so the
 			// last token closes it too.
 			boolean isLastToken = i == list.size()-1;
@@ -156,8 +155,7 @@ public class Expression {
 		
 		for (int i=0; i<list.size(); ++i) {
 			Token token = list.get(i);
-			// token types 6 and 11 are the lexer's identifier token types
-			boolean isIdentifierPart = token.getType() == 6 || token.getType() == 11;
+			boolean isIdentifierPart = token.getType() == ExprLexer.IDENTIFIER || token.getType() == ExprLexer.PERIOD;
 			boolean isLastToken = i == list.size()-1;
 			
 			if (isIdentifierPart) {
