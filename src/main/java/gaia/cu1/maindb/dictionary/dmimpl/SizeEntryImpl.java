@@ -1,5 +1,6 @@
 package gaia.cu1.maindb.dictionary.dmimpl;
 
+import gaia.cu1.maindb.dictionary.client.gui.size.SizeCalcUtils;
 import gaia.cu1.maindb.dictionary.dm.SizeEntry;
 import gaia.cu1.maindb.dictionary.dm.SizeEntryRecord;
 import gaia.cu1.tools.dmimpl.GaiaRootImpl;
@@ -157,15 +158,14 @@ public class SizeEntryImpl extends GaiaRootImpl implements SizeEntry,
 
 	@Override
 	public SizeEntryRecord getSizeEntryRecordForSegmentNonDefault(int segmentId) {
-		// -2 is the default segment id
-		if (segmentId==-2) {
+		if (segmentId==SizeCalcUtils.defaultSegmentId) {
 			throw new IllegalArgumentException("This method cannot be invoked with default segment id");
 		}
 		if (this.hasSizeInfoForSegment(segmentId)) {
 			return this.getSizeEntryRecordForSegment(segmentId);
 		} else {
-			if (this.hasSizeInfoForSegment(-2)) {
-				return this.getSizeEntryRecordForSegment(-2);
+			if (this.hasSizeInfoForSegment(SizeCalcUtils.defaultSegmentId)) {
+				return this.getSizeEntryRecordForSegment(SizeCalcUtils.defaultSegmentId);
 			} else {
 				return null;
 			}

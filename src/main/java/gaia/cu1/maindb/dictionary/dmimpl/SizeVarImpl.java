@@ -235,8 +235,8 @@ public class SizeVarImpl extends GaiaRootImpl implements SizeVar, Serializable, 
 			// Wrapped in parentheses so the formula keeps its meaning inside a larger expression;
 			// "a+b" becomes "(a+b)".
 			return "("+this.getRecordForSegment(segmentId).getFormula()+")";
-		} else if (this.hasFormulaForSegment(-2)) {
-			return "("+this.getRecordForSegment(-2).getFormula()+")";
+		} else if (this.hasFormulaForSegment(SizeCalcUtils.defaultSegmentId)) {
+			return "("+this.getRecordForSegment(SizeCalcUtils.defaultSegmentId).getFormula()+")";
 		} else {
 			// Reached only when neither the segment nor the default segment -2 has a record.
 			throw new GaiaDataAccessException(

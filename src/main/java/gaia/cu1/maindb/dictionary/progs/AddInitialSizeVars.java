@@ -1,5 +1,6 @@
 package gaia.cu1.maindb.dictionary.progs;
 
+import gaia.cu1.maindb.dictionary.client.gui.size.SizeCalcUtils;
 import gaia.cu1.maindb.dictionary.dm.SizeVar;
 import gaia.cu1.maindb.dictionary.dm.SizeVarRecord;
 import gaia.cu1.maindb.dictionary.dm.SizeVarRevision;
@@ -134,7 +135,7 @@ public class AddInitialSizeVars {
 			SizeVarRecord rec = varSizeVarRecord.getObject();
 			// The default formula gets segment id -2, apart from the listed segments, which count
 			// up from 0.
-			rec.setSegmentId(-2);
+			rec.setSegmentId(SizeCalcUtils.defaultSegmentId);
 			rec.setFormula(prop.getProperty("var." + varname + ".default"));
 			result.getSizeVarRecords().add(rec);			
 		}

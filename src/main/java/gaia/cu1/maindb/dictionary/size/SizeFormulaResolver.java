@@ -119,10 +119,10 @@ public class SizeFormulaResolver {
 					segmentId);
 		}
 		// find formula for all segment instead
-		if (var.hasFormulaForSegment(-2)) {
+		if (var.hasFormulaForSegment(SizeCalcUtils.defaultSegmentId)) {
 			// The requested segmentId, not -2, is passed on, so the shared formula's references
 			// still resolve for the actual segment.
-			return SizeFormulaResolver.resolveFormula(var.getRecordForSegment(-2).getFormula(), replacer, segmentId);
+			return SizeFormulaResolver.resolveFormula(var.getRecordForSegment(SizeCalcUtils.defaultSegmentId).getFormula(), replacer, segmentId);
 		}
 		// Reached only when neither the segment record nor the -2 record exists.
 		throw new SizeUncalculableException("No record found for " + var.getVarName() + " segment : "
@@ -161,7 +161,7 @@ public class SizeFormulaResolver {
 		
 		// Size information for either this segment or all segments (-2) is enough to proceed.
 		if ((!entry.getSizeEntry().hasSizeInfoForSegment(segmentId))
-				&& (!entry.getSizeEntry().hasSizeInfoForSegment(-2))) {
+				&& (!entry.getSizeEntry().hasSizeInfoForSegment(SizeCalcUtils.defaultSegmentId))) {
 			throw new SizeUncalculableException(
 					"FileEntry " + entry.getLastName() + " do not have size information for segment : "
 							+ SizeCalcUtils.getSegmentNameFromId(segmentId));
@@ -229,7 +229,7 @@ public class SizeFormulaResolver {
 					"The file entry '" + entry.getLastName() + "' do not have size information.");
 		}
 		if ((!entry.getSizeEntry().hasSizeInfoForSegment(segment))
-				&& (!entry.getSizeEntry().hasSizeInfoForSegment(-2))) {
+				&& (!entry.getSizeEntry().hasSizeInfoForSegment(SizeCalcUtils.defaultSegmentId))) {
 			throw new SizeUncalculableException(
 					"FileEntry " + entry.getLastName() + " for segment : " + SizeCalcUtils.getSegmentNameFromId(segment));
 		}

@@ -1,5 +1,6 @@
 package gaia.cu1.maindb.dictionary.size;
 
+import gaia.cu1.maindb.dictionary.client.gui.size.SizeCalcUtils;
 import gaia.cu1.maindb.dictionary.dm.SizeVar;
 import gaia.cu1.maindb.dictionary.expr.parse.ConstantStringSegmentReplacer;
 
@@ -51,8 +52,8 @@ public class SizeVarReplacer implements ConstantStringSegmentReplacer {
 					return "(" + var.getRecordForSegment(segmentId).getFormula() + ")";
 				}
 				// find formula for all segment instead
-				if (var.hasFormulaForSegment(-2)) {
-					return "(" + var.getRecordForSegment(-2).getFormula() + ")";
+				if (var.hasFormulaForSegment(SizeCalcUtils.defaultSegmentId)) {
+					return "(" + var.getRecordForSegment(SizeCalcUtils.defaultSegmentId).getFormula() + ")";
 				}
 			}
 		}

@@ -706,8 +706,8 @@ public class FileEntryUtility {
         if (sizeEntry != null) {
             if (sizeEntry.hasSizeInfoForSegment(segmentId)) {
                 return sizeEntry.getSizeEntryRecordForSegment(segmentId).getUserObjectSize();
-            } else if (sizeEntry.hasSizeInfoForSegment(-2)) {
-                return sizeEntry.getSizeEntryRecordForSegment(-2).getUserObjectSize();
+            } else if (sizeEntry.hasSizeInfoForSegment(SizeCalcUtils.defaultSegmentId)) {
+                return sizeEntry.getSizeEntryRecordForSegment(SizeCalcUtils.defaultSegmentId).getUserObjectSize();
             }
         }
         // Zero stands for "no user size" and is what getObjSizeValue tests against.
@@ -723,8 +723,8 @@ public class FileEntryUtility {
                 // The parentheses let callers splice the formula into a larger expression.
                 // Example: "n*2" becomes "(n*2)".
                 return "(" + sizeEntry.getSizeEntryRecordForSegment(segmentId).getNumRecordsFormula() + ")";
-            } else if (sizeEntry.hasSizeInfoForSegment(-2)) {
-                return "(" + sizeEntry.getSizeEntryRecordForSegment(-2).getNumRecordsFormula() + ")";
+            } else if (sizeEntry.hasSizeInfoForSegment(SizeCalcUtils.defaultSegmentId)) {
+                return "(" + sizeEntry.getSizeEntryRecordForSegment(SizeCalcUtils.defaultSegmentId).getNumRecordsFormula() + ")";
             }
         }
         return null;
@@ -737,8 +737,8 @@ public class FileEntryUtility {
         if (sizeEntry != null) {
             if (sizeEntry.hasSizeInfoForSegment(segmentId)) {
                 return "(" + sizeEntry.getSizeEntryRecordForSegment(segmentId).getObjectSizeFormula() + ")";
-            } else if (sizeEntry.hasSizeInfoForSegment(-2)) {
-                return "(" + sizeEntry.getSizeEntryRecordForSegment(-2).getObjectSizeFormula() + ")";
+            } else if (sizeEntry.hasSizeInfoForSegment(SizeCalcUtils.defaultSegmentId)) {
+                return "(" + sizeEntry.getSizeEntryRecordForSegment(SizeCalcUtils.defaultSegmentId).getObjectSizeFormula() + ")";
             }
         }
         return null;
@@ -842,7 +842,7 @@ public class FileEntryUtility {
         // up to the last id in SizeCalcUtils.segmentIds. Example: initialSegment 2 and a last id
         // of 5 give {2,3,4,5}. Without it, only the segments that have records are returned,
         // sorted and with duplicates kept.
-        if (entry.getSizeEntry().hasSizeInfoForSegment(-2)) {
+        if (entry.getSizeEntry().hasSizeInfoForSegment(SizeCalcUtils.defaultSegmentId)) {
             return IntStream.rangeClosed(initialSegment, SizeCalcUtils.segmentIds[SizeCalcUtils.segmentIds.length - 1]).toArray();
         } else {
             Collections.sort(segments);

@@ -1,5 +1,6 @@
 package gaia.cu1.maindb.dictionary.progs.sizeestimation;
 
+import gaia.cu1.maindb.dictionary.client.gui.size.SizeCalcUtils;
 import gaia.cu1.maindb.dictionary.dm.SizeVar;
 import gaia.cu1.maindb.dictionary.dm.SizeVarRecord;
 import gaia.cu1.maindb.dictionary.dm.SizeVarRevision;
@@ -160,7 +161,7 @@ public class MdbSizeVarCreate {
             rec = varSizeVarRecord.getObject();
             
             //DEFAULT
-            rec.setSegmentId(-2);
+            rec.setSegmentId(SizeCalcUtils.defaultSegmentId);
             rec.setFormula(prop.getProperty("var."+varname+".default"));
 
             result.getSizeVarRecords().add(rec);
