@@ -1,5 +1,6 @@
 package gaia.cu1.maindb.dictionary.server;
 
+import gaia.cu1.maindb.dictionary.datamodel.DataModel;
 import gaia.cu1.maindb.dictionary.dm.FileEntry;
 import gaia.cu1.maindb.dictionary.dm.TableNameEntry;
 import gaia.cu1.maindb.dictionary.dmimpl.TableNameEntryImpl;
@@ -130,8 +131,8 @@ public class TableNameTracker extends GenericMapTracker<String> {
 
       // Make sure the table name isn't longer than 30 characters
       String testTable = stem + ending;
-      if ( testTable.length() > 30 ) {
-        int maxLen = 30 - ending.length();
+      if ( testTable.length() > DataModel.ORACLE_MAX_TABLE_LENGTH ) {
+        int maxLen = DataModel.ORACLE_MAX_TABLE_LENGTH - ending.length();
         stem = baseName.substring(0, maxLen);
       }
       testTable = stem + ending;

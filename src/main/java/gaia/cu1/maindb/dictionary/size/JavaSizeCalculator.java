@@ -198,7 +198,7 @@ public class JavaSizeCalculator {
 			}
 			// Estimated string cost is 1 TC_STRING byte + 23 characters + 2 length bytes = 26
 			// bytes. Exact mode refuses strings, since their length depends on the stored data.
-			int stringLengthForEstimate = 23;
+			int stringLengthForEstimate = TableSizeCalculator.STRING_ESTIMATED_NUM_CHARACTERS;
 
 			total += this.sizeDebug.logCalc(1, "TC_STRING:byte for string value", type);
 			total += this.sizeDebug.logCalc(stringLengthForEstimate + 2,
