@@ -874,8 +874,7 @@ public class DataModel implements Serializable {
 		
 		FileEntry originalEntry = getOriginalEntry(fullFileName);
 		// clone original entry so can be restored later
-		FileEntry restoredEntry = CloneUtil.cloneObject(originalEntry);
-		return restoredEntry;
+		return CloneUtil.cloneObject(originalEntry);
 		
 	}
 	

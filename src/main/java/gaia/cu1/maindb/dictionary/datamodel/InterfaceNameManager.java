@@ -136,14 +136,12 @@ public class InterfaceNameManager {
         // Pads the number to at least two digits and replaces every "#". For example, pattern
         // "IF_#" with 7 gives "IF_07", and with 123 gives "IF_123".
         NumberFormat nf = new DecimalFormat("00");
-        String result = updatedTransferGroup.getNamePattern().replace("#", nf.format(number));
-        return result;
+        return updatedTransferGroup.getNamePattern().replace("#", nf.format(number));
     }
 
     public static String formatInterfaceName(TransferGroup updatedTransferGroup, String newName) {
         // Every "#" is replaced by the given text as is, with no padding.
-        String result = updatedTransferGroup.getNamePattern().replace("#", newName);
-        return result;
+        return updatedTransferGroup.getNamePattern().replace("#", newName);
     }
 
     /**

@@ -356,8 +356,7 @@ public class ProgCommon {
 		// Set before the server is obtained so the returned server sees it.
 		PropertyLoader.setProperty(DictionaryServer.class.getName() + ".noCaching", "true");
 		Configuration.loadTestProperties();
-		DictionaryServer server = ServerRequest.getServer();
-		return server;
+		return ServerRequest.getServer();
 	}
 
 	public static DictionaryServerImpl getLocalTestServer() throws GaiaException {

@@ -109,8 +109,7 @@ public class DictionaryServerImpl implements DictionaryServer {
     logger.info("loadFiles " + req.getBaseClass());
     logger.info("Release solutionId " + req.getSolutionId());
     try {
-      FileEntry[] filesArray = getRepository().loadFiles(req.getBaseClass(), req.getSolutionId());
-      return filesArray;
+      return getRepository().loadFiles(req.getBaseClass(), req.getSolutionId());
     } catch (Exception e) {
       throw newRemoteException("Exception in loadFiles", e);
     }
@@ -121,8 +120,7 @@ public class DictionaryServerImpl implements DictionaryServer {
     logger.info("loadFiles " + fileEntryClass);
     logger.info("Release solutionId " + solutionId);
     try {
-      FileEntry[] filesArray = getRepository().loadFiles(fileEntryClass, solutionId);
-      return filesArray;
+      return getRepository().loadFiles(fileEntryClass, solutionId);
     } catch (Exception e) {
       throw newRemoteException("Exception in loadFiles", e);
     }

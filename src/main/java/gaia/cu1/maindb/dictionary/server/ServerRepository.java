@@ -81,8 +81,7 @@ public class ServerRepository {
   public <E extends FileEntry> E[] loadFiles(Class<E> fileEntryClass, long solutionId) throws GaiaException {
     ObjectFactory<E> fileFactory = new ObjectFactory<E>(fileEntryClass);
     // The widest long range is passed, so the range bounds exclude no entry of this solution id.
-    E[] fileEntries = fileFactory.lookupRange(solutionId, Long.MIN_VALUE, Long.MAX_VALUE);
-    return fileEntries;
+    return fileFactory.lookupRange(solutionId, Long.MIN_VALUE, Long.MAX_VALUE);
   }
 
   /**

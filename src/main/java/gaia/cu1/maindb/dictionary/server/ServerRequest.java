@@ -136,8 +136,7 @@ public class ServerRequest {
     try {
         // A malformed address makes the URL constructor throw, and that is rethrown as
         // RemoteException naming the property.
-        URL serverUrl = new URL(soapServerAddress);
-        return serverUrl;
+        return new URL(soapServerAddress);
     } catch (MalformedURLException e) {
         throw new RemoteException("Invalid format address for soap server in property " + addressKey, e);
     }

@@ -135,9 +135,7 @@ public class SoapProxyDictionaryServer implements InvocationHandler {
 		// Return Type
 		call.setReturnType(XMLType.XSD_STRING);
 
-		String result = (String) call.invoke(new Object[] { inArgs });
-
-		return result;
+		return (String) call.invoke(new Object[] { inArgs });
 	}
 
 }

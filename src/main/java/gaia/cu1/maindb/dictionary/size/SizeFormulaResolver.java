@@ -191,8 +191,7 @@ public class SizeFormulaResolver {
 		try {
 			// The result is always a Double. Non-numeric text becomes SizeUncalculableException,
 			// with the parse error kept as the cause.
-			Number result = Double.parseDouble(resString);
-			return result;
+			return Double.parseDouble(resString);
 		} catch (NumberFormatException e) {
 			throw new SizeUncalculableException("Exception: " + e.getMessage(), e);
 		}

@@ -100,8 +100,7 @@ public class Configuration {
     }
 
     public static String getSandboxRepositoryId() {
-        String sandboxRepositoryId = PropertyLoader.getProperty("nexus.repositoryId");
-        return sandboxRepositoryId;
+        return PropertyLoader.getProperty("nexus.repositoryId");
     }
 
     public static String getSandboxResolverName() throws GaiaConfigurationException {
@@ -115,8 +114,7 @@ public class Configuration {
     }
 
     public static String getDeployerClassName() {
-        String deployer = PropertyLoader.getProperty("nexus.deployer");
-        return deployer;
+        return PropertyLoader.getProperty("nexus.deployer");
     }
 
     public static String getDmBuildDir() throws GaiaConfigurationException {
@@ -137,55 +135,45 @@ public class Configuration {
      */
     public static String[] getReleaseManagers() {
         String key = DictionaryServer.class.getName() + ".releaseMakers";
-        String[] value = PropertyLoader.getArray(key, ",");
-        return value;
+        return PropertyLoader.getArray(key, ",");
     }
 
     public static String[] getReleaseEditors() {
         String key = DictionaryServer.class.getName() + ".releaseEditors";
-        String[] value = PropertyLoader.getArray(key, ",");
-        return value;
+        return PropertyLoader.getArray(key, ",");
     }
 
     public static String[] getTestUser() {
         String key = DictionaryServer.class.getName() + ".testUser";
-        String[] value = PropertyLoader.getArray(key, ",");
-        return value;
+        return PropertyLoader.getArray(key, ",");
     }
 
     public static String getLatexBuildDir() {
-        String value = PropertyLoader.getProperty("gaia.cu1.maindb.dictionary.server.LatexConverter.tmpDir");
-        return value;
+        return PropertyLoader.getProperty("gaia.cu1.maindb.dictionary.server.LatexConverter.tmpDir");
     }
 
     public static String getLatexDownloadUrl() {
-        String value = PropertyLoader.getProperty("gaia.cu1.maindb.dictionary.server.LatexConverter.urlTmpPath");
-        return value;
+        return PropertyLoader.getProperty("gaia.cu1.maindb.dictionary.server.LatexConverter.urlTmpPath");
     }
 
     public static String getLatexToPngScript() {
-        String value = PropertyLoader.getProperty("gaia.cu1.maindb.dictionary.server.LatexConverter.latexToPngConverter");
-        return value;
+        return PropertyLoader.getProperty("gaia.cu1.maindb.dictionary.server.LatexConverter.latexToPngConverter");
     }
 
     public static String getLatexToPdfScript() {
-        String value = PropertyLoader.getProperty("gaia.cu1.maindb.dictionary.server.LatexConverter.latexToPdfConverter");
-        return value;
+        return PropertyLoader.getProperty("gaia.cu1.maindb.dictionary.server.LatexConverter.latexToPdfConverter");
     }
 
     public static String getLdapUrl() {
-        String value = PropertyLoader.getProperty(UserAuthentication.class.getName() + ".ldapUrl");
-        return value;
+        return PropertyLoader.getProperty(UserAuthentication.class.getName() + ".ldapUrl");
     }
 
     public static String getLdapInfo() {
-        String value = PropertyLoader.getProperty(UserAuthentication.class.getName() + ".ldapInfo");
-        return value;
+        return PropertyLoader.getProperty(UserAuthentication.class.getName() + ".ldapInfo");
     }
 
     public static String getCosmosGroup() {
-        String value = PropertyLoader.getProperty(UserAuthentication.class.getName() + ".cosmosgroup");
-        return value;
+        return PropertyLoader.getProperty(UserAuthentication.class.getName() + ".cosmosgroup");
     }
 
     /**

@@ -176,8 +176,7 @@ public class GeneralUtils {
         output.addAll(outputStrings);
 
         try {
-            int exitValue = process.waitFor();
-            return exitValue;
+            return process.waitFor();
         } catch (InterruptedException e) {
             throw new IOException(e.getMessage(), e);
         }

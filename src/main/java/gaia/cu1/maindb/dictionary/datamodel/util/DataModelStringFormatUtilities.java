@@ -76,8 +76,7 @@ public class DataModelStringFormatUtilities {
      */
     public static String getFileEntryShortName(FileEntry entry) {
         // When the name has no slash, substringAfterLast returns "", not the full name.
-        String onlyName = StringUtils.substringAfterLast(entry.getName(), "/");
-        return onlyName;
+        return StringUtils.substringAfterLast(entry.getName(), "/");
     }
 
     /**
@@ -89,8 +88,7 @@ public class DataModelStringFormatUtilities {
      */
     public static String getFileEntryPath(FileEntry entry) {
         // When the name has no slash, substringBeforeLast returns the whole name unchanged.
-        String onlyName = StringUtils.substringBeforeLast(entry.getName(), "/");
-        return onlyName;
+        return StringUtils.substringBeforeLast(entry.getName(), "/");
     }
 
     /**

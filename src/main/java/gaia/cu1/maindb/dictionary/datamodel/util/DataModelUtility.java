@@ -207,9 +207,8 @@ public class DataModelUtility {
     public static DataModel getReleaseDataModel(DictionaryServer server, StartupData startupData, Release searchedRelease)
             throws GaiaException {
         DataModelFiles dmFiles = getDataModelFilesFromServer(server, startupData, searchedRelease);
-        DataModel dm = new DataModel(searchedRelease, Arrays.asList(dmFiles.mdbFiles), Arrays.asList(dmFiles.dpcFiles),
+        return new DataModel(searchedRelease, Arrays.asList(dmFiles.mdbFiles), Arrays.asList(dmFiles.dpcFiles),
                 startupData);
-        return dm;
     }
     
     /**
@@ -269,9 +268,8 @@ public class DataModelUtility {
                     }
                 }
             }
-            DataModelFiles dmFiles = new DataModelFiles(mdbFiles.toArray(new FileEntry[mdbFiles.size()]),
+            return new DataModelFiles(mdbFiles.toArray(new FileEntry[mdbFiles.size()]),
                     dpcFiles.toArray(new FileEntry[dpcFiles.size()]));
-            return dmFiles;
         } catch (RemoteException e) {
             throw new GaiaException("Failed to retrieve data model file entries from server: " 
                     + e.getMessage(), e);

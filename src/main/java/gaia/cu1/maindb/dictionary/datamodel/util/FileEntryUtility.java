@@ -533,8 +533,7 @@ public class FileEntryUtility {
 
     public static boolean hasInterfaces(final FileEntry fileEntry) {
         // An empty array counts as having no interfaces, the same as null.
-        boolean hasInterfaces = fileEntry.getAssociatedInterfaces() != null && fileEntry.getAssociatedInterfaces().length != 0;
-        return hasInterfaces;
+        return fileEntry.getAssociatedInterfaces() != null && fileEntry.getAssociatedInterfaces().length != 0;
     }
 
 
@@ -679,16 +678,14 @@ public class FileEntryUtility {
             throw new IllegalStateException();
         }
 
-        String path = fileName.substring(0, i);
-        return path;
+        return fileName.substring(0, i);
     }
 
 
     public static String getLastPathElement(String path) {
         int i = path.lastIndexOf("/");
         // Without '/' the whole path is returned, and with a trailing '/' the result is "".
-        String folderName = path.substring(i + 1);
-        return folderName;
+        return path.substring(i + 1);
     }
 
 

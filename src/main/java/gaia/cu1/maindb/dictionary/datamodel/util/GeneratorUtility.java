@@ -162,8 +162,7 @@ public abstract class GeneratorUtility {
      */
     public static String getImplementationSimpleName(FileEntry entry) {
         final int i = entry.getName().lastIndexOf("/");
-        final String className = entry.getName().substring(i + 1) + "Impl";
-        return className;
+        return entry.getName().substring(i + 1) + "Impl";
     }
     
     
@@ -177,8 +176,7 @@ public abstract class GeneratorUtility {
     
     public static String getInterfaceSimpleName(FileEntry entry) {
         final int i = entry.getName().lastIndexOf("/");
-        final String className = entry.getName().substring(i + 1);
-        return className;
+        return entry.getName().substring(i + 1);
     }
     
     
@@ -189,8 +187,7 @@ public abstract class GeneratorUtility {
     
     
     public static String getQueryPropertyKey(FileEntry fileEntry, String name) {
-        final String key = getInterfaceQualifiedClassName(fileEntry) + "." + name;
-        return key;
+        return getInterfaceQualifiedClassName(fileEntry) + "." + name;
     }
     
     
@@ -294,8 +291,7 @@ public abstract class GeneratorUtility {
     public static String getDocumentationExportFileName(String subsetFolder, String tokenForConfFilenames) {
         String propFileName = getPropertyFileName(subsetFolder, tokenForConfFilenames);
         // "mdb.properties" becomes "mdb_documentation-export.xml".
-        String xmlFileName = propFileName.replace(".properties", "_documentation-export.xml");
-        return xmlFileName;
+        return propFileName.replace(".properties", "_documentation-export.xml");
     }
     
     /**

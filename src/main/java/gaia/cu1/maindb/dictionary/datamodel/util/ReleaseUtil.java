@@ -36,8 +36,7 @@ public class ReleaseUtil
 	public static long getSolutionIdForRevision(Release r, int revision)
 	{
 		int path = ReleaseUtil.getPathFromSolutionId(r.getFilesSolutionId());
-		long sourceSolutionId = ReleaseUtil.makeSolutionId(path, revision);
-		return sourceSolutionId;
+		return ReleaseUtil.makeSolutionId(path, revision);
 	}
 
 	/**

@@ -218,9 +218,7 @@ public class Expression {
 			CommonTreeNodeStream nodes = new CommonTreeNodeStream(tree);
 			Eval walker = new Eval(nodes);
 			walker.setEvaluator(new Evaluator());
-			Number result = walker.expr();
-
-			return result;
+			return walker.expr();
 			
 		} catch (RecognitionException e) {
 			throw new CalculationException("Failed to interpret expression: " + text, e);
@@ -259,9 +257,7 @@ public class Expression {
 		e = new Expression(replaced);
 
 		// calculate result		
-		Number calcResult = e.calculateExpression();
-		
-		return calcResult;
+		return e.calculateExpression();
 
 	}
 	

@@ -182,9 +182,7 @@ public abstract class JavaClassGenerator
     {
         String type = getDeclarationType(pEntry);
         // Interface methods omit "public" because interface members are implicitly public.
-        String methodDeclaration = (isInterface ? "" : "public ") + type + " " + generateGetterMethodName(pEntry) + "()";
-
-        return methodDeclaration;
+        return (isInterface ? "" : "public ") + type + " " + generateGetterMethodName(pEntry) + "()";
     }
 
     protected String convertDataModelTypes(String code)
@@ -207,9 +205,7 @@ public abstract class JavaClassGenerator
     {
         String type = getDeclarationType(pEntry);
         // The setter parameter has the field's own name and is declared final.
-        String methodDeclaration = (isInterface ? "" : "public ") + "void " + generateSetterMethodName(pEntry) + "(final " + type + " " + pEntry.getName() + ")";
-
-        return methodDeclaration;
+        return (isInterface ? "" : "public ") + "void " + generateSetterMethodName(pEntry) + "(final " + type + " " + pEntry.getName() + ")";
     }
 
     /**

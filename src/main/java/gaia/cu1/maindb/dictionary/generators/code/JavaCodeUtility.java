@@ -202,17 +202,14 @@ public class JavaCodeUtility
     {
         String wrappedText = formatIntermediateComment(indent, text);
 
-        String comment = addJavadocStartEnd(indent, wrappedText);
-
-        return comment;
+        return addJavadocStartEnd(indent, wrappedText);
     }
 
     public static String addJavadocStartEnd(String indent, String text)
     {
         // The text is placed between the markers without further indentation, so it must already
         // carry its " * " prefixes.
-        String comment = indent + "/**\n" + text + "\n" + indent + " */";
-        return comment;
+        return indent + "/**\n" + text + "\n" + indent + " */";
     }
 
     /**

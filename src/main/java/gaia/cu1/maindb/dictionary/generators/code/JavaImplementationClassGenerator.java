@@ -1230,9 +1230,8 @@ public class JavaImplementationClassGenerator extends JavaClassGenerator {
         String[] comp = intClass.split("\\.");
         // Replaces the final ".dm.<Name>" segment with ".dmimpl.<Name>Impl", so "a.b.dm.Star"
         // becomes "a.b.dmimpl.StarImpl".
-        String implClass = intClass.replaceAll("\\.dm\\." + comp[comp.length - 1],
+        return intClass.replaceAll("\\.dm\\." + comp[comp.length - 1],
                 "\\.dmimpl\\." + comp[comp.length - 1] + "Impl");
-        return implClass;
     }
 
     private static final String DOUBLE_INDENT = DEFAULT_INDENT + DEFAULT_INDENT;

@@ -173,8 +173,7 @@ public class DmTableDefGenerator {
             loopEntry = dm.getParentEntry(loopEntry);
         }
 
-        String result = sqlGenerator.getCreateStatement(tableName, columnInfo, compact);
-        return result;
+        return sqlGenerator.getCreateStatement(tableName, columnInfo, compact);
     }
 
     /**

@@ -266,8 +266,7 @@ public class SimpleCompare {
 		} else {
 			pg.load(dmName, null);
 		}
-		DataModel dm2r = pg.getDm();
-		return dm2r;
+		return pg.getDm();
 	}
 
 	/**
@@ -290,8 +289,7 @@ public class SimpleCompare {
 	 * @throws Exception
 	 */
 	private File compareDm(DataModel refDm, DataModel updatedDm) throws Exception {
-		File report = CompareDataModelsReport.compareDm(refDm, updatedDm, compareOptions);
-		return report;
+		return CompareDataModelsReport.compareDm(refDm, updatedDm, compareOptions);
 	}
 
 

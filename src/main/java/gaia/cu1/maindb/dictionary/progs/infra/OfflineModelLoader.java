@@ -67,9 +67,8 @@ public class OfflineModelLoader implements DataModelSource {
     FileMdbEntry[] mdbFiles = (FileMdbEntry[]) Session.loadLocalFiles(FileMdbEntry.class, directory);
     FileSwEntry[] dpcFiles = (FileSwEntry[]) Session.loadLocalFiles(FileSwEntry.class, directory);
 
-    DataModel dataModel = new DataModel(trunkTag,
+    return new DataModel(trunkTag,
       Arrays.asList(mdbFiles), Arrays.asList(dpcFiles), startupData);
-    return dataModel;
   }
 
   @Override

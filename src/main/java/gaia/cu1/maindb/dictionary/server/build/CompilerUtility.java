@@ -104,9 +104,7 @@ public class CompilerUtility {
 
 		// An empty package name with recurse set to true lists every source file under the source
 		// folder, including all subpackages.
-		Iterable<JavaFileObject> srcFiles = fm.list(loc, "", set, true);
-
-		return srcFiles;
+		return fm.list(loc, "", set, true);
 
 	}
 

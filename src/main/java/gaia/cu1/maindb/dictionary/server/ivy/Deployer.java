@@ -54,9 +54,7 @@ public abstract class Deployer {
 
 		// The bytes are encoded as ISO-8859-1, so characters outside that charset do not survive.
 		byte[] encodedAuth = Base64.getEncoder().encode(auth.getBytes(StandardCharsets.ISO_8859_1));
-		String authHeader = "Basic " + new String(encodedAuth);
-
-		return authHeader;
+		return "Basic " + new String(encodedAuth);
 	}
 
 	protected IvySettings getIvySettings() {

@@ -180,9 +180,7 @@ public class IvyJob extends AsyncJob {
 
 		// This text is only produced after a successful deploy. For example, "org.example", "dm"
 		// and "1.0" give <dependency org="org.example" name="dm" rev="1.0"/>.
-		String dependencyInfo = ivyModule.createDependencyText(groupId, artifactId, version);
-
-		return dependencyInfo;
+		return ivyModule.createDependencyText(groupId, artifactId, version);
 	}
 
 	/**
@@ -212,8 +210,7 @@ public class IvyJob extends AsyncJob {
 		}
 
 		try {
-			Deployer deployer = deployClass.newInstance();
-			return deployer;
+			return deployClass.newInstance();
 		} catch (Exception e) {
 			throw new GaiaConfigurationException("Failed to instantiate " + deployClass.getName(), e);
 		}

@@ -27,8 +27,7 @@ public class IvyJobCreator implements JobCreator<IvyJob> {
 	public IvyJob createJobFromRequest(AsyncServerRequest request) throws GaiaException {
 		// Only IvyPublishRequest is accepted; any other request type fails this cast with
 		// ClassCastException.
-		IvyJob ivyJob = new IvyJob((IvyPublishRequest) request, server);
-		return ivyJob;
+		return new IvyJob((IvyPublishRequest) request, server);
 	}
 
 }

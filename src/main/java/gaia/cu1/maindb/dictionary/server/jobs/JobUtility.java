@@ -69,8 +69,7 @@ public class JobUtility {
             if (outcome.getStatus().isFinished()) break;
         }
         // Throws the job's recorded exception if it failed.
-        JobResult job = outcome.getResult();
-        return job;
+        return outcome.getResult();
     }
     
     /**

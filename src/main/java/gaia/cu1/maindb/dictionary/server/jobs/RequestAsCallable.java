@@ -17,13 +17,12 @@ public class RequestAsCallable {
     public static <E extends AsyncServerRequest> Callable<E> createCallableForRequest(
             final E request) {
         // Does no work. Every call returns the same request instance captured here.
-        Callable<E> callable = new Callable<E>() {
+        return new Callable<E>() {
             @Override
             public E call() throws Exception {
                 return request;
             }
         };
-        return callable;
     }
 
 }

@@ -57,8 +57,7 @@ public class ServerJobExecutor<E extends AsyncJob> {
     }
     
     public E createJob(AsyncServerRequest request) throws GaiaException {
-        E job = jobCreator.createJobFromRequest(request);
-        return job;
+        return jobCreator.createJobFromRequest(request);
     }
     
     public JobSubmitResult processJob(E job) throws GaiaException {

@@ -16,9 +16,7 @@ public class ConvertLatexJobCreator implements JobCreator<ConvertLatexJob> {
 	public ConvertLatexJob createJobFromRequest(AsyncServerRequest request)
 			throws GaiaException 
 	{
-		ConvertLatexJob cbJob = new ConvertLatexJob((ConvertLatexRequest) request);
-
-		return cbJob;
+		return new ConvertLatexJob((ConvertLatexRequest) request);
 	}
 
 }

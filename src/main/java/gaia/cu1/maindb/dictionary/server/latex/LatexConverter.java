@@ -176,8 +176,7 @@ public class LatexConverter
 				Matcher matcher = Pattern.compile("Version 3\\.1\\d+-(.*) \\(.*\\)").matcher( line );
 				if ( matcher.find() )
 				{
-					String version = matcher.group(1);
-					return version;
+					return matcher.group(1);
 				}
 			}
 		}

@@ -17,9 +17,7 @@ public class ChangeReleasePropertiesJobCreator implements JobCreator<ChangeRelea
 	public ChangeReleasePropertiesJob createJobFromRequest(AsyncServerRequest request)
 			throws GaiaException 
 	{
-		ChangeReleasePropertiesJob cbJob = new ChangeReleasePropertiesJob((ChangeReleasePropertiesRequest) request, server);
-
-		return cbJob;
+		return new ChangeReleasePropertiesJob((ChangeReleasePropertiesRequest) request, server);
 	}
 
 }

@@ -22,9 +22,8 @@ public class CreateBranchJobCreator implements JobCreator<CreateBranchJob> {
             throws GaiaException {
         // Fails with ClassCastException unless the request is a CreateBranchRequest; the job
         // shares this creator's server.
-        CreateBranchJob cbJob = new CreateBranchJob(
+        return new CreateBranchJob(
                 (CreateBranchRequest) request, server);
-        return cbJob;
     }
 
 }

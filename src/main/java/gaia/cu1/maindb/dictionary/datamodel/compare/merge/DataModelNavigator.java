@@ -60,9 +60,7 @@ public class DataModelNavigator {
 		// The name belongs to the element just read. Enum entries are looked up through the same
 		// getEntry as tables.
 		var fileEntryName = it.getName();
-		var fEntry = getExpectedFileEntry(fileEntryName);
-
-		return fEntry;
+		return getExpectedFileEntry(fileEntryName);
 	}
 
 	public ArrayList<ParameterEntry> navigateToParameterList(ComparePath comparePath) throws MergeException {
@@ -75,8 +73,7 @@ public class DataModelNavigator {
 
 		// The paramList
 		MergeSupport.assertNextElement(StructureElement.ParameterEntryList, it);
-		var paramList = fEntry.getParameterList();
-		return paramList;
+		return fEntry.getParameterList();
 	}
 
 	public ParameterEntry navigateToParameterEntry(ComparePath comparePath) throws MergeException {
@@ -105,9 +102,7 @@ public class DataModelNavigator {
 
 		// The indexList
 		MergeSupport.assertNextElement(StructureElement.IndexEntryList, it);
-		var indexList = fEntry.getIndexes();
-
-		return indexList;
+		return fEntry.getIndexes();
 	}
 
 	/*
