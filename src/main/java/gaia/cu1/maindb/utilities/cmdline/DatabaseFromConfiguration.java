@@ -63,7 +63,6 @@ public class DatabaseFromConfiguration {
         // All pool options come from a single string under poolKey. Splitting it into key/value
         // pairs is left to PoolConfigurator.
         String poolOptions = pConfig.getString(poolKey);
-        HashMap<String, String> configMap = PoolConfigurator.parseConfigurationString(poolOptions);
-        return configMap;
+        return PoolConfigurator.parseConfigurationString(poolOptions);
     }
 }

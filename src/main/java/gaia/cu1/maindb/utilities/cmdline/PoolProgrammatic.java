@@ -85,8 +85,6 @@ public class PoolProgrammatic {
 
 
         // The pool is wrapped and returned only after the unknown-key check has passed.
-        GaiaObjectPool<DatabaseStore> pool = new GaiaObjectPool<DatabaseStore>(gop);
-
-        return pool;
+        return new GaiaObjectPool<DatabaseStore>(gop);
     }
 }

@@ -129,8 +129,7 @@ public class GaiaRootExpression {
             }
             
             try {
-                Object value = m.invoke(gaiaRoot);
-                return value;
+                return m.invoke(gaiaRoot);
             } catch (IllegalAccessException | IllegalArgumentException
                     | InvocationTargetException e) {
                 // JexlContext.get declares no checked exceptions, so reflection failures are

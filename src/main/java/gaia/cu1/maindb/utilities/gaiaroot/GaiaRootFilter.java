@@ -48,8 +48,7 @@ public class GaiaRootFilter extends GaiaRootExpression {
         // Precondition: the expression must yield a Boolean. A null result fails with a
         // NullPointerException when unboxed on return, and any other type fails with a
         // ClassCastException.
-        Boolean val = (Boolean)evaluate(object);
-        return val;
+        return (Boolean)evaluate(object);
     }
 
 }

@@ -199,8 +199,7 @@ public abstract class AbstractFileProcessor implements ErrorRecorder, SimpleFile
     }
 
     protected TableFormatter getDefaultFormatter() {
-        TableFormatter tf = new TableFormatter("%-1s %s", null);
-        return tf;
+        return new TableFormatter("%-1s %s", null);
     }
 
     protected void addGenericStatusInformation(TableFormatter tf) {

@@ -123,16 +123,14 @@ public class GenericGbinVisitor extends SimpleFileVisitor<Path> implements Error
     }
 
     protected ProcessableFileParameters createFileParameter(final Path path, final String relativeName) {
-        final ProcessableFileParameters pFileParam = new ProcessableFileParameters(path, relativeName);
-        return pFileParam;
+        return new ProcessableFileParameters(path, relativeName);
     }
 
     /**
      * Subclasses may override this to supply a different collector.
      */
     protected GbinFileOriginalSummaryCollector createGbinSummaryCollector(final Path rootPath) {
-        final GbinFileSimpleSummaryCollector gbinCollector = new GbinFileSimpleSummaryCollector(location);
-        return gbinCollector;
+        return new GbinFileSimpleSummaryCollector(location);
     }
 
     /**

@@ -79,8 +79,7 @@ public class GaiaRootList {
     }
 
     public <E extends GaiaRoot> ArrayList<E> getRecords(Class<E> clazz, long sourceId) {
-        ArrayList<E> collected = collectFromList(clazz, sourceId, false);
-        return collected;
+        return collectFromList(clazz, sourceId, false);
     }
 
     @SafeVarargs

@@ -18,8 +18,7 @@ public class GaiaRootTestObjectGenerator<E extends GaiaRoot> extends AbstractGai
     }
     
     public static <T extends GaiaRoot> GaiaRootTestObjectGenerator<T> create(Class<T> clazz) {
-        GaiaRootTestObjectGenerator<T> gen = new GaiaRootTestObjectGenerator<T>(clazz);
-        return gen;
+        return new GaiaRootTestObjectGenerator<T>(clazz);
     }
     
     public static <T extends GaiaRoot> GaiaRootTestObjectGenerator<T> createRandom(Class<T> clazz) {

@@ -43,8 +43,7 @@ public class IvyConfiguration {
         pConfig.addProperty("ivy.properties", "${env:SOFCOMMON}/conf/ivysettings.properties");
         File settings = new File(pConfig.getString("ivy.settings"));
         File properties = new File(pConfig.getString("ivy.properties"));
-        IvyConfiguration ivyConfig = new IvyConfiguration(settings, properties, useEternalTtl);
-        return ivyConfig;
+        return new IvyConfiguration(settings, properties, useEternalTtl);
     }
 
 }

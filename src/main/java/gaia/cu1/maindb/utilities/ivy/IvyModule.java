@@ -326,8 +326,7 @@ public class IvyModule {
         rOptions.setConfs(new String[]{"default"});
         try {
             // The third argument marks the revision as not changing.
-            ResolveReport report = ivy.resolve(revId, rOptions, false);
-            return report;
+            return ivy.resolve(revId, rOptions, false);
         } catch (ParseException e) {
             throw new GaiaException(e);
         } catch (IOException e) {
@@ -430,8 +429,7 @@ public class IvyModule {
         // The module must define a "compile" configuration, as descriptors built from POMs do.
         rOptions.setConfs(new String[]{"compile"});
         try {
-            ResolveReport report = ivy.resolve(revId, rOptions, false);
-            return report;
+            return ivy.resolve(revId, rOptions, false);
         } catch (ParseException e) {
             throw new GaiaException(e);
         } catch (IOException e) {
@@ -469,8 +467,7 @@ public class IvyModule {
             rOptions.setArtifactFilter(filter);
         }
         try {
-            ResolveReport report = ivy.resolve(descriptor, rOptions);
-            return report;
+            return ivy.resolve(descriptor, rOptions);
         } catch (ParseException e) {
             throw new GaiaException(e);
         } catch (IOException e) {
