@@ -110,8 +110,7 @@ public class BoundsGenerator extends AbstractBoundsGenerator {
 		// A final range smaller than objectsPerRange is still returned; null only when no rows
 		// remained.
 		if (inRange) {
-			Bound nextBound = makeBound(low, high);
-			return nextBound;
+			return makeBound(low, high);
 		} else {
 			return null;
 		}

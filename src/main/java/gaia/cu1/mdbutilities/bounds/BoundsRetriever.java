@@ -53,9 +53,7 @@ public class BoundsRetriever {
     ObjectFactory<Bound> boundFact = new ObjectFactory<Bound>(Bound.class);
     // The single argument fills the placeholder of the where clause, so only bounds of that scan
     // class come back, sorted by low.
-    Bound[] bounds = boundFact.lookupRange(dbStore, new Object[] { scanClassName });
-
-    return bounds;
+    return boundFact.lookupRange(dbStore, new Object[] { scanClassName });
   }
 
 }

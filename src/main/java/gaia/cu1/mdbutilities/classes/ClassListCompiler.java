@@ -208,9 +208,7 @@ public class ClassListCompiler {
             }
         });
 
-        LinkedHashSet<Class<?>> packageItems = new LinkedHashSet<Class<?>>(clList);
-
-        return packageItems;
+        return new LinkedHashSet<Class<?>>(clList);
     }
 
     private LinkedHashSet<Class<?>> forClassSet(String identifier) throws GaiaConfigurationException {
@@ -228,8 +226,7 @@ public class ClassListCompiler {
         }
         // Recursive; errors inside the referred set go to the same errorList under that set's id.
         try {
-            LinkedHashSet<Class<?>> classesForSet = processClassSet(set);
-            return classesForSet;
+            return processClassSet(set);
         } finally {
             activeSets.remove(identifier);
         }

@@ -34,8 +34,7 @@ public class ClassXmlReader extends GeneralXmlReader<ClassSetList> {
             result.add(classSet);
         }
 
-        ClassSetList list = new ClassSetList(result);
-        return list;
+        return new ClassSetList(result);
     }
 
     public ClassSet buildClassSet(Element element) throws TransformerException {

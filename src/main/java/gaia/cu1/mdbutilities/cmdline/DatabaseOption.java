@@ -227,8 +227,7 @@ public class DatabaseOption {
             jdbcStore = (JdbcStore) StoreFactory.buildStore(getStoreDbName());
             // Auto-commit is switched on here whatever the useAutoCommit property says.
             jdbcStore.setAutoCommit(true);
-            JdbcStoreDescription storeDesc = new JdbcStoreDescription(jdbcStore);
-            return storeDesc;
+            return new JdbcStoreDescription(jdbcStore);
         } catch (GaiaException e) {
             throw new ExitException(1, "Failed to connect to the store configured in '" + dbPropertiesFile.getPath() + "'.  " + "See the exception in the log file.", e);
         }
@@ -314,8 +313,7 @@ public class DatabaseOption {
         } else {
             useAutoCommit = null;
         }
-        JdbcConnectionInformation jci = new JdbcConnectionInformation(url, driver, username, password, useAutoCommit);
-        return jci;
+        return new JdbcConnectionInformation(url, driver, username, password, useAutoCommit);
     }
 
     /**

@@ -70,7 +70,6 @@ public class IncludeListMatcher extends GeneralMatcher<PathMatcher> implements P
 	protected PathMatcher makeMatcher(String pattern) {
 		// Pattern syntax comes from the file system of rootPath. getPathMatcher throws for an
 		// unknown syntax or an invalid pattern, so addLine fails on it.
-		PathMatcher matcher = rootPath.getFileSystem().getPathMatcher(pattern);
-		return matcher;
+		return rootPath.getFileSystem().getPathMatcher(pattern);
 	}
 }

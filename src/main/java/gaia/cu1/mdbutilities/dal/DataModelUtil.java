@@ -78,9 +78,7 @@ public class DataModelUtil {
         String fieldMappingKey = className + '.' + fieldName;
         // For example, class "x.Foo" with field "solutionId" looks up "x.Foo.solutionId". The
         // result is null when no column mapping is set.
-        String mappedColumnName = PropertyLoader.getProperty(fieldMappingKey);
-
-        return mappedColumnName;
+        return PropertyLoader.getProperty(fieldMappingKey);
     }
 
     /**
@@ -132,8 +130,6 @@ public class DataModelUtil {
         // Check the configuration for a column mapping for the given field
         String fieldMappingKey = dmClassName + '.' + fieldName;
         // Null when no mapping is configured; there is no fallback to the field name.
-        String mappedColumnName = PropertyLoader.getProperty(fieldMappingKey);
-
-        return mappedColumnName;
+        return PropertyLoader.getProperty(fieldMappingKey);
     }
 }

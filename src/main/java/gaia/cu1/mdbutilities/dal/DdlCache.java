@@ -82,18 +82,16 @@ public class DdlCache {
 
     public ArrayList<String> getIndexStatements(Class<?> dmClass) throws GaiaDataAccessException {
         ArrayList<String> indexKeys = getIndexKeys(dmClass.getName());
-        ArrayList<String> indexStmnts = StoreTableUtil.getCreateIndexStatements(indexKeys,
+        return StoreTableUtil.getCreateIndexStatements(indexKeys,
                 storeDesc.jdbcStore(), dmClass);
-        return indexStmnts;
     }
 
     public ArrayList<String> getConstraintStatements(Class<?> dmClass,
                                                      StoreTableUtil.ConstraintType constraintType)
                                                      throws GaiaDataAccessException {
         ArrayList<String> constraintKeys = getConstraintKeys(dmClass.getName());
-        ArrayList<String> constraintStatements = StoreTableUtil.getTableConstraints(
+        return StoreTableUtil.getTableConstraints(
                 storeDesc.jdbcStore(), constraintKeys, dmClass, constraintType);
-        return constraintStatements;
     }
 
     public ArrayList<String> getIndexKeys(String className) {

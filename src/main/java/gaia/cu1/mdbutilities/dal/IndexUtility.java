@@ -49,8 +49,7 @@ public class IndexUtility {
 		// through to the exception.
 		if ((this.dataStore != null) && (this.dataStore instanceof JdbcStore)) {
 			try {
-				Connection conn = ((JdbcStore) this.dataStore).getConnection();
-				return conn;
+				return ((JdbcStore) this.dataStore).getConnection();
 			} catch (GaiaDataAccessException e1) {
 				throw new GaiaDataAccessException("Failed to get a JDBC connection from the store", e1);
 			}
@@ -133,8 +132,7 @@ public class IndexUtility {
 	public static String getIndexStatement(String indexName, String tableName, Collection<String> indexFields) {
 		String joinedFields = StringUtils.join(indexFields, ',');
 		// Names and columns are inserted verbatim, without quoting.
-		String idxSql = String.format("CREATE INDEX %s ON %s (%s)", indexName, tableName, joinedFields);
-		return idxSql;
+		return String.format("CREATE INDEX %s ON %s (%s)", indexName, tableName, joinedFields);
 	}
 
 	/**
@@ -410,7 +408,6 @@ public class IndexUtility {
 		if (!findIndexName) {
 			return null;
 		}
-		String indexName = matcher.group(1);
-		return indexName;
+		return matcher.group(1);
 	}
 }

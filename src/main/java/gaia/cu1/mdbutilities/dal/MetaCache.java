@@ -43,8 +43,7 @@ public class MetaCache {
 		}
 		// Returns the stored spelling, so later metadata queries use the name exactly as the
 		// database reports it.
-		String locatedName = MiscUtil.lookupCaseInsensitive(tableList, caseInsensitiveName);
-		return locatedName;
+		return MiscUtil.lookupCaseInsensitive(tableList, caseInsensitiveName);
 	}
 
 	/** As MetaUtils.listForeignKeys, but handle unknown names. */
@@ -65,9 +64,8 @@ public class MetaCache {
 		if (correctName == null) {
 			return MiscUtil.emptyList;
 		}
-		ArrayList<String> indexes = MetaUtils.listIndexes(storeDesc.metaData(),
+		return MetaUtils.listIndexes(storeDesc.metaData(),
 				storeDesc.schemaIdentifier().forTable(correctName, true));
-		return indexes;
 	}
 
 	/** True if table exists (has been populated). */

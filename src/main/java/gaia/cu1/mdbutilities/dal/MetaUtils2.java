@@ -44,8 +44,7 @@ public class MetaUtils2 {
       schema = MetaUtils.getSchemaFilterCriteria(meta);
     }
     // Order is {catalog, schema}, and the catalog is always null; callers read index 0 and 1.
-    String[] schCat = new String[] {catalogue, schema};
-    return schCat;
+    return new String[] {catalogue, schema};
   }
 
   /**

@@ -223,7 +223,6 @@ public class SqlParseUtil {
     for (int i = 0; i < parts.length; i++) {
       parts[i] = parts[i].trim();  // trim complete field names
     }
-    CreateIndexDefinition cid = new CreateIndexDefinition(matcher.group(1), matcher.group(2), parts);
-    return cid;
+    return new CreateIndexDefinition(matcher.group(1), matcher.group(2), parts);
   }
 }

@@ -133,8 +133,7 @@ public class StoreObjectMethods {
       GaiaTable gaiaTable) throws GaiaDataAccessException {
     try {
       ObjectFactory<E> oFact = new ObjectFactory<E>(clazz);
-      E[] list = oFact.getObjects(gaiaTable);
-      return list;
+      return oFact.getObjects(gaiaTable);
     } catch (GaiaException e) {
       throw new GaiaDataAccessException(e);
     }

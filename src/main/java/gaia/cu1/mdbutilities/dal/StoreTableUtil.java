@@ -442,9 +442,8 @@ public class StoreTableUtil {
 		matchValue2 = matchValue2.toLowerCase();
 		String where = String.format("%s LIKE '%s' OR %s LIKE '%s'",
 				columnName, matchValue1, columnName, matchValue2);
-		long result = dbStore.getCount(
+		return dbStore.getCount(
 				SerializeInformation.class, where);
-		return result;
 	}
 
 	public static int[] deleteClassDescriptors(
@@ -636,8 +635,7 @@ public class StoreTableUtil {
 				cols[1] = newType;
 			}
 		}
-		String newVal = parse1.generateSql();
-		return newVal;
+		return parse1.generateSql();
 	}
 
 }

@@ -40,8 +40,7 @@ public class StoreUtilities {
         // a store to be returned.
         gop.setMaxActive(-1);
 
-        GaiaObjectPool<DatabaseStore> storePool = new GaiaObjectPool<DatabaseStore>(gop);
-        return storePool;
+        return new GaiaObjectPool<DatabaseStore>(gop);
     }
 
     

@@ -129,8 +129,7 @@ public class DerbyTestUtility {
     private static File getDerbyTempFolder() throws GaiaException {
         try {
             // We don't actually create the folder because Derby will create it during database creation. 
-            File file = FileUtil.getTemporaryFolder("derbytemp", false);
-            return file;
+            return FileUtil.getTemporaryFolder("derbytemp", false);
         } catch (IOException e) {
             throw new GaiaException("Failed to get a temporary folder name for the Derby store", e);
         }

@@ -25,8 +25,7 @@ public class ObjectEstimator {
 		}
 		// Floating-point division: an empty list gives 0.0/0.0, which is NaN rather than an
 		// exception.
-		double result = (double) total / (double) objectList.size();
-		return result;
+		return (double) total / (double) objectList.size();
 	}
 
 	/**
@@ -45,8 +44,7 @@ public class ObjectEstimator {
 			long numBytes = MemoryCounter.estimateAsRecord(object);
 			total += numBytes;
 		}
-		double result = (double) total / (double) objectList.size();
-		return result;
+		return (double) total / (double) objectList.size();
 	}
 
 	/**
@@ -63,7 +61,6 @@ public class ObjectEstimator {
 		for (Object object : objectList) {
 			total += MemoryCounter.countObjectLoad(object);
 		}
-		double result = (double) total / (double) objectList.size();
-		return result;
+		return (double) total / (double) objectList.size();
 	}
 }

@@ -151,8 +151,7 @@ public class RecordSizeEstimator {
 
         logger.debug("Total {} Count {}", total, count);
         // Integer division truncates: 25 bytes over 2 rows gives 12.
-        long estimate = count == 0 ? 0 : total / count;
-        return estimate;
+        return count == 0 ? 0 : total / count;
     }
 
     public long estimateUnknownTable(GaiaTable gt,
@@ -173,8 +172,7 @@ public class RecordSizeEstimator {
             }
         }
         logger.debug("Total {} Count {}", total, count);
-        long estimate = count == 0 ? 0 : total / count;
-        return estimate;
+        return count == 0 ? 0 : total / count;
     }
 
 }

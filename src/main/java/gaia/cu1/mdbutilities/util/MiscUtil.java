@@ -142,8 +142,7 @@ public class MiscUtil {
     public static URL locateFile(String path) throws IOException {
         File fileFound = new File(path);
         if (fileFound.exists()) {
-            URL url = fileFound.toURI().toURL();
-            return url;
+            return fileFound.toURI().toURL();
 
         } else {
             String urlPath = '/' + path; // Add '/' for classpath lookup

@@ -11,7 +11,7 @@ public class NamingThreadFactory {
      * @return a thread factory naming its threads with the given prefix
      */
     public static ThreadFactory namingThreadFactory(final String namePrefix) {
-        ThreadFactory tFact = new ThreadFactory() {
+        return new ThreadFactory() {
             private final ThreadFactory defaultFact = Executors.defaultThreadFactory();
             @Override public Thread newThread(Runnable runnable) {
                 Thread thread = defaultFact.newThread(runnable);
@@ -20,6 +20,5 @@ public class NamingThreadFactory {
                 return thread;
             }
         };
-        return tFact;        
     }
 }

@@ -34,8 +34,7 @@ public class ProcessUtilities {
             throw new GaiaException(e.getMessage(),e);
         }
         try {
-            int exitValue = process.waitFor();
-            return exitValue;
+            return process.waitFor();
         } catch (InterruptedException e) {
             throw new GaiaException(e.getMessage(),e);
         }   

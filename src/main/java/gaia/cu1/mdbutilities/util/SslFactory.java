@@ -78,8 +78,7 @@ public final class SslFactory {
         logger.info("Creating SSL context with protocol " +protocol);
         SSLContext context = SSLContext.getInstance(protocol);
         context.init(null, mgrs, null);
-        SSLSocketFactory factory = context.getSocketFactory();
-        return factory;
+        return context.getSocketFactory();
     }
     
     /** 

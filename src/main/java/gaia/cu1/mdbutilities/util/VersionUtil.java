@@ -46,8 +46,7 @@ public class VersionUtil {
         int minor = matcher.group(2) == null ? 0 : Integer.parseInt(matcher.group(2));
         int rev = matcher.group(3) == null ? 0 : Integer.parseInt(matcher.group(3));
         int lastpart = matcher.group(4) == null ? 0 : Integer.parseInt(matcher.group(4));
-        int compareResult = new CompareToBuilder().append(major, testMajor).append(minor, testMinor)
+        return new CompareToBuilder().append(major, testMajor).append(minor, testMinor)
                 .append(rev, testRev).append(lastpart, testLastpart).toComparison();
-        return compareResult;
     }
 }

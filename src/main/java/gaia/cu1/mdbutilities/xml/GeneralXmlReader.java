@@ -60,10 +60,8 @@ public abstract class GeneralXmlReader<T> {
                     + "' could not be loaded as a resource from the classpath.");
         }
 
-        Document xmlDoc = XmlUtil.readAndValidateAgainstSchema(
+        return XmlUtil.readAndValidateAgainstSchema(
                 xmlSource, getClass().getResource(xsdName));
-
-        return xmlDoc;
     }
 
     /**

@@ -195,8 +195,7 @@ public class XmlUtil {
         }
         
         // otherwise, return the resulting document
-        Document xmlDoc = (Document)domResult.getNode();
-        return xmlDoc;
+        return (Document)domResult.getNode();
 	}
 
     public static String formatSaxException(SAXException ex) {

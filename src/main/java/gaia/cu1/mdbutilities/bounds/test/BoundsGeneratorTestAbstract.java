@@ -102,8 +102,7 @@ public abstract class BoundsGeneratorTestAbstract {
         Object[] params = new Object[] {
                 Long.MIN_VALUE, Long.MAX_VALUE, 0
         };
-        AbstractBoundsGenerator bgt = createGenerator(store, objectsPerRange, sql, params);
-        return bgt;
+        return createGenerator(store, objectsPerRange, sql, params);
     }
 
     @Test

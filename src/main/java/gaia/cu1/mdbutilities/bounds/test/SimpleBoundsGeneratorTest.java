@@ -23,8 +23,7 @@ public class SimpleBoundsGeneratorTest extends BoundsGeneratorTestAbstract {
         // Runs through the field store; getGenerator passes that same store as jdbcStore. The
         // whole id column is loaded into a GaiaTable before splitting.
         GaiaTable gt = store.executeQueryGT(sql, params);
-        BoundsGenerator bgt = new BoundsGenerator(gt, objectsPerRange);
-        return bgt;
+        return new BoundsGenerator(gt, objectsPerRange);
     }
 
 }

@@ -27,8 +27,7 @@ public class StoredProcedureBoundsTest extends BoundsGeneratorTestAbstract {
     @Override
     protected AbstractBoundsGenerator createGenerator(JdbcStore store, long objectsPerRange, String sql,
             Object[] params) throws GaiaDataAccessException {
-        StoredProcedureBoundsGenerator gen = new StoredProcedureBoundsGenerator(store, sql, params, objectsPerRange);
-        return gen;
+        return new StoredProcedureBoundsGenerator(store, sql, params, objectsPerRange);
     }
 
     @Test

@@ -78,8 +78,7 @@ public class CacheUtility {
         Matcher matcher = matchUrl(jci.getUrl());
         String newUrl = jci.getUrl().substring(0, matcher.start(1))+newNameSpace+jci.getUrl().substring(matcher.end(1));
                 
-        JdbcConnectionInformation jciNew = new JdbcConnectionInformation(newUrl, jci.getDriver(), jci.getUsername(),  jci.getPassword());
-        return jciNew;        
+        return new JdbcConnectionInformation(newUrl, jci.getDriver(), jci.getUsername(),  jci.getPassword());
     }
     
     /**

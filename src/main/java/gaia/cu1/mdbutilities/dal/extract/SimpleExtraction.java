@@ -240,9 +240,8 @@ public class SimpleExtraction implements RunnableMain, LaunchOptionsSupplier {
 		}
 
 		// Parse the incoming command-line arguments, handle errors.
-		JSAPResult result = CommandLineUtility.parseArguments(parser, args, "",
+		return CommandLineUtility.parseArguments(parser, args, "",
 				"");
-		return result;
 
 	}
 

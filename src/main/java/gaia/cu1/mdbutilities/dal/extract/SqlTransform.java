@@ -107,8 +107,7 @@ public class SqlTransform {
 			}
 
 			try {
-				String tableName = dbStore.getTableName(clazz);
-				return tableName;
+				return dbStore.getTableName(clazz);
 			} catch (GaiaDataAccessException e) {
 				// The class name is added to the message, and the store's exception is kept as the
 				// cause.

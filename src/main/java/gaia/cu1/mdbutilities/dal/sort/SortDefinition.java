@@ -100,8 +100,7 @@ public class SortDefinition implements Serializable {
 			}
 		}
 		
-		ObjectComparator comparator = new ObjectComparator(getters, comparators, nullsAtStart);
-		return comparator;
+		return new ObjectComparator(getters, comparators, nullsAtStart);
 	}
 	
 	public void add(String getterName, SortDirection dir) {

@@ -103,8 +103,7 @@ public class JdbcStoreAssert extends AbstractAssert<JdbcStoreAssert, JdbcStore> 
     public SerializeInformation[] loadDescriptors(Class<?> clazz) throws GaiaException {
         GaiaTable gt = actual.load(SerializeInformation.class);
         ObjectFactory<SerializeInformation> oFact = new ObjectFactory<>(SerializeInformation.class);
-        SerializeInformation[] list = oFact.getObjects(gt);
-        return list;
+        return oFact.getObjects(gt);
     }
 
     /**

@@ -24,8 +24,7 @@ public class CollectMetaData {
     // store can map.
     TableSchemaIdentifier ident = store.getTableIdentifier(dm);
     // Database metadata is queried on every call, so the result reflects the live schema.
-    ArrayList<String> fks = MetaUtils.listForeignKeys(store.getDatabaseMetaData(), ident);
-    return fks;
+    return MetaUtils.listForeignKeys(store.getDatabaseMetaData(), ident);
 
   }
 
@@ -42,8 +41,7 @@ public class CollectMetaData {
 
     // Same lookup as fkConstraints, but returning the primary key entries for the table.
     TableSchemaIdentifier ident = store.getTableIdentifier(dm);
-    ArrayList<String> pks = MetaUtils.listPrimaryKeys(store.getDatabaseMetaData(), ident);
-    return pks;
+    return MetaUtils.listPrimaryKeys(store.getDatabaseMetaData(), ident);
   }
 
   /**
@@ -59,7 +57,6 @@ public class CollectMetaData {
 
     // Index names come straight from the JDBC metadata for the mapped table.
     TableSchemaIdentifier ident = store.getTableIdentifier(dm);
-    ArrayList<String> indexes = MetaUtils.listIndexes(store.getDatabaseMetaData(), ident);
-    return indexes;
+    return MetaUtils.listIndexes(store.getDatabaseMetaData(), ident);
   }
 }

@@ -21,16 +21,14 @@ public class JdbcObjectUtils extends JdbcObjectUpdater {
 	public String getInsertStatement() throws GaiaDataAccessException {
 		// The text comes from this updater's SQL generator, so it follows the same column mapping
 		// as the updater.
-		String insertStatement = sqlUpdater.generateInsertStatement();
-		return insertStatement;
+		return sqlUpdater.generateInsertStatement();
 	}
 
 	public PreparedStatement getPreparedStatement(String sql) throws GaiaDataAccessException {
 		try {
 			// The store must be a JdbcStore or the cast throws. The caller owns the statement and
 			// must close it.
-			PreparedStatement ps = ((JdbcStore) store).getConnection().prepareStatement(sql);
-			return ps;
+			return ((JdbcStore) store).getConnection().prepareStatement(sql);
 		} catch (SQLException e) {
 			throw new GaiaDataAccessException(
 					"Failed to create a prepared statement for " + sql + " (" + e.getMessage() + ")", e);
