@@ -84,8 +84,7 @@ public class GpdbMultiDimReaderJarImpl implements GpdbMultiDimReader {
     // field ends in GaiaDataAccessException.
     try {
       final Field ea = c.getField(property);
-      final String value = (String) ea.get(null);
-      return value;
+      return (String) ea.get(null);
     } catch (Exception e) {
       throw new GaiaDataAccessException("Cannot find field " + property + " in class " + c.getCanonicalName(), e);
     }
@@ -96,8 +95,7 @@ public class GpdbMultiDimReaderJarImpl implements GpdbMultiDimReader {
     // root.
     InputStream inStream = ClassLoader.getSystemResourceAsStream(fits);
     try {
-      Fits f = new Fits(inStream);
-      return f;
+      return new Fits(inStream);
     } catch (FitsException e) {
       throw new GaiaDataAccessException(e);
     }

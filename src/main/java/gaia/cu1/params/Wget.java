@@ -142,8 +142,7 @@ public class Wget  {
      throws Exception {
      // The reader decodes with the platform default charset.
      InputStreamReader istream = new InputStreamReader(theUrl.openStream());
-     BufferedReader dstream = new BufferedReader(istream);
-     return dstream;
+     return new BufferedReader(istream);
    }
 
 }
