@@ -35,7 +35,7 @@ public class CreateBranchJob extends AsyncJob {
     /**
      * Fixed at construction; its username is also handed to the superclass.
      */
-    private final CreateBranchRequest ipr;
+    private final CreateBranchRequest cbr;
     private CreateBranchResult result;
     private final DictionaryServerImpl server;
     /**
@@ -50,7 +50,7 @@ public class CreateBranchJob extends AsyncJob {
     public CreateBranchJob(CreateBranchRequest in_cbr,
             DictionaryServerImpl in_server) {
         super(in_cbr.getUsername());
-        this.ipr = in_cbr;
+        this.cbr = in_cbr;
         this.server = in_server;
     }
 
@@ -69,50 +69,50 @@ public class CreateBranchJob extends AsyncJob {
     protected void executeJob() throws GaiaException {
 
         setStatus(JobStatus.AsyncJobStatus.PROCESSING, "Creating "
-                + ipr.getRequestType().toString());
+                + cbr.getRequestType().toString());
 
         releases = server.getRepository().getReleases();
         // Looks up the server's own copy by the requested name and subPath; only those two fields
         // of the request's release are used.
-        sourceRelease = ReleaseUtil.getReleaseWithName(ipr.getSourceRelease()
-                .getName(), ipr.getSourceRelease().getSubPath(), releases);
+        sourceRelease = ReleaseUtil.getReleaseWithName(cbr.getSourceRelease()
+                .getName(), cbr.getSourceRelease().getSubPath(), releases);
         if (sourceRelease == null) {
             throw new GaiaException("Unknown source release: "
-                    + ipr.getSourceRelease().getName());
+                    + cbr.getSourceRelease().getName());
         }
 
         String newReleasePath;
         // A tag stays on the source release's subPath; a branch or trunk goes to the requested
         // branch path.
-        if (ipr.getRequestType().equals(RequestType.TAG)) {
+        if (cbr.getRequestType().equals(RequestType.TAG)) {
             newReleasePath = sourceRelease.getSubPath();
         } else {
-            newReleasePath = ipr.getBranchPath();
+            newReleasePath = cbr.getBranchPath();
         }
 
         // The message is built only when info logging is on; it is written before the privilege
         // check, so refused requests are logged too.
         if (logger.isInfoEnabled()) {
             StringBuilder buf = new StringBuilder();
-            buf.append("Received request from ").append(ipr.getUsername())
+            buf.append("Received request from ").append(cbr.getUsername())
                     .append(" to create new ");
-            if (ipr.getRequestType().equals(RequestType.TAG)) {
+            if (cbr.getRequestType().equals(RequestType.TAG)) {
                 buf.append("tag from branch ").append(sourceRelease.getName())
                         .append(" with path ").append(
                                 sourceRelease.getSubPath());
             } else {
                 buf.append("branch from ").append(sourceRelease.getName())
-                        .append(" with path ").append(ipr.getBranchPath());
+                        .append(" with path ").append(cbr.getBranchPath());
             }
-            buf.append(" using revision ").append(ipr.getSourceRevision());
+            buf.append(" using revision ").append(cbr.getSourceRevision());
 
             if (!ReleaseUtil.isMdbPath(newReleasePath)) {
                 buf.append(" with mdb reference release ").append(
-                        ipr.getMdbReleaseName());
+                        cbr.getMdbReleaseName());
             }
 
-            buf.append(" and GaiaTools ").append(ipr.getGtVersion()).append(
-                    " and GPDB ").append(ipr.getGpdbVersion());
+            buf.append(" and GaiaTools ").append(cbr.getGtVersion()).append(
+                    " and GPDB ").append(cbr.getGpdbVersion());
             logger.info(buf.toString());
         }
 
@@ -120,7 +120,7 @@ public class CreateBranchJob extends AsyncJob {
         // stored.
         if (ReleaseUtil.isMdbPath(newReleasePath)
                 && !server.userAuthentication().isAuthorised(
-                        ipr.getUsername(),
+                        cbr.getUsername(),
                         UserAuthentication.Privilege.Releases)) {
             throw new GaiaException(
                     "Only certain users can make a full data model release");
@@ -129,7 +129,7 @@ public class CreateBranchJob extends AsyncJob {
         // An mdb reference is resolved only for non-mdb branches and tags, and a missing one fails
         // the job before any write.
         if (ReleaseUtil.isMdbPath(newReleasePath)
-                || ipr.getRequestType().equals(RequestType.TRUNK)) {
+                || cbr.getRequestType().equals(RequestType.TRUNK)) {
             // Full mdb path or trunk: no mdb reference release, any given
             // mdbReleaseName is ignored.
             mdbRelease = null;
@@ -137,19 +137,19 @@ public class CreateBranchJob extends AsyncJob {
             // For any normal dpc or das release we need to know which mdb
             // release to relate to.
             mdbRelease = ReleaseUtil.getReleaseWithName(
-                    ipr.getMdbReleaseName(), null, releases);
+                    cbr.getMdbReleaseName(), null, releases);
             if (mdbRelease == null) {
                 throw new GaiaException(
                         "Could not find the MDB reference release with the name '"
-                                + ipr.getMdbReleaseName() + "'");
+                                + cbr.getMdbReleaseName() + "'");
             }
         }
 
         Release createdRelease;
         // Any request type other than TAG or BRANCH creates a trunk.
-        if (ipr.getRequestType().equals(RequestType.TAG)) {
+        if (cbr.getRequestType().equals(RequestType.TAG)) {
             createdRelease = createTag();
-        } else if (ipr.getRequestType().equals(RequestType.BRANCH)) {
+        } else if (cbr.getRequestType().equals(RequestType.BRANCH)) {
             createdRelease = createNewBranch();
         } else {
             createdRelease = createNewTrunk();
@@ -166,14 +166,14 @@ public class CreateBranchJob extends AsyncJob {
      * releases, sourceRelease and mdbRelease set by executeJob.
      */
     public Release createNewBranch() throws GaiaException {
-        String cycleMajor = ipr.getBranchCycleAndMajorVersion();
+        String cycleMajor = cbr.getBranchCycleAndMajorVersion();
         if (!ReleaseUtil.isValidBranchName(cycleMajor)) {
             throw new GaiaException("The name " + cycleMajor
                     + " is not a valid name for a branch.");
         }
         final String newReleaseName = ReleaseUtil
                 .makeBranchNameForRelease(cycleMajor);
-        if (ReleaseUtil.checkForBranchAlreadyExisting(newReleaseName, ipr
+        if (ReleaseUtil.checkForBranchAlreadyExisting(newReleaseName, cbr
                 .getBranchPath(), releases)) {
             throw new GaiaException(
                     "There is already a branch with the same cycle and major revision number as "
@@ -182,7 +182,7 @@ public class CreateBranchJob extends AsyncJob {
         // Solution id of the source release at the requested revision; its files are the ones
         // copied.
         final long sourceSolutionId = ReleaseUtil.getSolutionIdForRevision(
-                sourceRelease, ipr.getSourceRevision());
+                sourceRelease, cbr.getSourceRevision());
 
         int releasePath = server.getRepository().getFreeReleasePath();
         // A fresh release path with 0 as the second part gives the new branch's solution id.
@@ -202,7 +202,7 @@ public class CreateBranchJob extends AsyncJob {
 
         // The branch path decides the file type: mdb paths copy FileMdbEntry records, others
         // FileSwEntry. Each loaded entry is moved to the new solution id and then stored.
-        if (ReleaseUtil.isMdbPath(ipr.getBranchPath())) {
+        if (ReleaseUtil.isMdbPath(cbr.getBranchPath())) {
             FileMdbEntry[] mdbFiles = server.getRepository().loadFiles(
                     FileMdbEntry.class, sourceSolutionId);
             for (FileEntry fileEntry : mdbFiles) {
@@ -218,15 +218,15 @@ public class CreateBranchJob extends AsyncJob {
             server.getRepository().storeClass(FileSwEntry.class, dpcFiles);
         }
 
-        return makeRelease(newReleaseName, ipr.getReleaseDescription(),
-                new Date().toString(), ipr.getBranchPath(), mdbRelease,
-                newBranchSolutionId, ipr.getGtVersion(),
-                ipr.getGpdbVersion(), ipr.getExtraDependencies(),
-                ipr.getTargetDatabase(), ipr.getUseAnnotation(),
-                ipr.getUseUnderscoreNames(), ipr
-                        .getDefaultModuleParameters(), ipr
-                        .getTargetJvmVersion(), latestRevision, ipr
-                        .getBoxPrimitives(), ipr.getJiraIssuePrefix());
+        return makeRelease(newReleaseName, cbr.getReleaseDescription(),
+                new Date().toString(), cbr.getBranchPath(), mdbRelease,
+                newBranchSolutionId, cbr.getGtVersion(),
+                cbr.getGpdbVersion(), cbr.getExtraDependencies(),
+                cbr.getTargetDatabase(), cbr.getUseAnnotation(),
+                cbr.getUseUnderscoreNames(), cbr
+                        .getDefaultModuleParameters(), cbr
+                        .getTargetJvmVersion(), latestRevision, cbr
+                        .getBoxPrimitives(), cbr.getJiraIssuePrefix());
     }
 
     /**
@@ -237,20 +237,20 @@ public class CreateBranchJob extends AsyncJob {
         String newReleaseName = ReleaseUtil.makeNextReleaseNameIncluding0(
                 sourceRelease, releases);
         long sourceSolutionId = ReleaseUtil.getSolutionIdForRevision(
-                sourceRelease, ipr.getSourceRevision());
+                sourceRelease, cbr.getSourceRevision());
 
         logger.info("Creating new tag {} for solutionId {}", newReleaseName,
                 sourceSolutionId);
-        return makeRelease(newReleaseName, ipr.getReleaseDescription(),
+        return makeRelease(newReleaseName, cbr.getReleaseDescription(),
                 new Date().toString(), sourceRelease.getSubPath(), mdbRelease,
-                sourceSolutionId, ipr.getGtVersion(), ipr
-                        .getGpdbVersion(), ipr.getExtraDependencies(),
-                ipr.getTargetDatabase(), ipr.getUseAnnotation(), ipr
-                        .getUseUnderscoreNames(), ipr
-                        .getDefaultModuleParameters(), ipr
+                sourceSolutionId, cbr.getGtVersion(), cbr
+                        .getGpdbVersion(), cbr.getExtraDependencies(),
+                cbr.getTargetDatabase(), cbr.getUseAnnotation(), cbr
+                        .getUseUnderscoreNames(), cbr
+                        .getDefaultModuleParameters(), cbr
                         .getTargetJvmVersion(), sourceRelease
-                        .getSizeVarRevision(), ipr.getBoxPrimitives(),
-                ipr.getJiraIssuePrefix());
+                        .getSizeVarRevision(), cbr.getBoxPrimitives(),
+                cbr.getJiraIssuePrefix());
     }
 
     /**
@@ -265,15 +265,15 @@ public class CreateBranchJob extends AsyncJob {
         logger.info("Creating new trunk with solutionId {}",
                 newBranchSolutionId);
 
-        return makeRelease("Trunk", ipr.getReleaseDescription(),
-                new Date().toString(), ipr.getBranchPath(), mdbRelease,
-                newBranchSolutionId, ipr.getGtVersion(),
-                ipr.getGpdbVersion(), ipr.getExtraDependencies(),
-                ipr.getTargetDatabase(), ipr.getUseAnnotation(), ipr
-                        .getUseUnderscoreNames(), ipr
-                        .getDefaultModuleParameters(), ipr
-                        .getTargetJvmVersion(), 0, ipr
-                        .getBoxPrimitives(), ipr.getJiraIssuePrefix());
+        return makeRelease("Trunk", cbr.getReleaseDescription(),
+                new Date().toString(), cbr.getBranchPath(), mdbRelease,
+                newBranchSolutionId, cbr.getGtVersion(),
+                cbr.getGpdbVersion(), cbr.getExtraDependencies(),
+                cbr.getTargetDatabase(), cbr.getUseAnnotation(), cbr
+                        .getUseUnderscoreNames(), cbr
+                        .getDefaultModuleParameters(), cbr
+                        .getTargetJvmVersion(), 0, cbr
+                        .getBoxPrimitives(), cbr.getJiraIssuePrefix());
     }
 
     /**
