@@ -40,13 +40,13 @@ public class DirectoryAssert extends AbstractAssert<DirectoryAssert, File> {
 		// The walk is recursive and records only entries passed to visitFile. Directories are not
 		// recorded, so empty subdirectories neither pass nor fail the check.
 		Path root = actual.toPath();
-		final ArrayList<Path> map = new ArrayList<>();
+		final ArrayList<Path> walkedFiles = new ArrayList<>();
 
 		Files.walkFileTree(root, new SimpleFileVisitor<Path>() {
 			@Override
 			public FileVisitResult visitFile(Path file, BasicFileAttributes attrs)
 					throws IOException {
-				map.add(file);
+				walkedFiles.add(file);
 				return super.visitFile(file, attrs);
 			}
 		});
@@ -64,9 +64,9 @@ public class DirectoryAssert extends AbstractAssert<DirectoryAssert, File> {
 		//
 
 		if (list.size() == 0) {
-			Assertions.assertThat(map).isEmpty();
+			Assertions.assertThat(walkedFiles).isEmpty();
 		} else {
-			Assertions.assertThat(map).containsOnly(expectedPath.toArray(new Path[expectedPath.size()]));
+			Assertions.assertThat(walkedFiles).containsOnly(expectedPath.toArray(new Path[expectedPath.size()]));
 		}
 		return this;
 	}
