@@ -70,7 +70,7 @@ public class ReleaseUtil
 		solutionId = solutionId << 32;
 		// Adds the largest non-negative int as the revision, e.g. path 1 gives 4294967296 +
 		// 2147483647 = 6442450943.
-		solutionId = solutionId + 0x7fffffff;
+		solutionId = solutionId + Integer.MAX_VALUE;
 		return solutionId;
 	}
 
