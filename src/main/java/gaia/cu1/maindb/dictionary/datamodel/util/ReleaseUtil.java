@@ -351,8 +351,7 @@ public class ReleaseUtil
 	 */
 	private static int[] parseReleaseName(String releaseName)
 	{
-		// The third part comes back as -1 when it is not numeric, e.g. "3.2.branch" gives {3, 2,
-		// -1}; callers test this against PATH_UNDEFINED, which has the same value.
+		// The third part comes back as PATH_UNDEFINED when it is not numeric, e.g. "3.2.branch".
 		int[] result = new int[3];
 		Pattern p = Pattern.compile("(\\d+)\\.(\\d+)\\.(\\w+)");
 		Matcher m = p.matcher(releaseName);
@@ -360,14 +359,14 @@ public class ReleaseUtil
 		{
 			result[0] = Integer.parseInt(m.group(1));
 			result[1] = Integer.parseInt(m.group(2));
-			int minorVersion = -1;
+			int minorVersion = PATH_UNDEFINED;
 			try
 			{
 				minorVersion = Integer.parseInt(m.group(3));
 			}
 			catch (NumberFormatException e)
 			{
-				// not numeric (e.g. "branch"), keep -1
+				// not numeric (e.g. "branch"), keep PATH_UNDEFINED
 			}
 			result[2] = minorVersion;
 		}
