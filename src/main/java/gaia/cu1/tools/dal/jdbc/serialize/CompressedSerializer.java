@@ -32,8 +32,7 @@ public class CompressedSerializer<E> implements Serializer<E>{
 		this.realSerializer=in_realSerializer;
 	}
 	public CompressedSerializer(Serializer<E> in_realSerializer){
-		// -1 is the value of Deflater.DEFAULT_COMPRESSION.
-		this.compressionLevel=-1;
+		this.compressionLevel=Deflater.DEFAULT_COMPRESSION;
 		this.realSerializer=in_realSerializer;
 	}
 	public Serializer<E> getRealSerializer(){
@@ -53,11 +52,11 @@ public class CompressedSerializer<E> implements Serializer<E>{
 		final int header=inputStream.read();
 		final InputStream source;
 		switch(header){
-		case 73:
-		case 72:
+		case DalSerialization.JAVA_DEFLATED_HEADER:
+		case DalSerialization.DAL_DEFLATED_HEADER:
 			source=new InflaterInputStream(inputStream);
 			break;
-		case 71:
+		case DefaultSerializers.DAL_HEADER:
 			source=inputStream;
 			break;
 		case 0xAC:
@@ -164,13 +163,13 @@ public class CompressedSerializer<E> implements Serializer<E>{
 			// The first byte must be -84 or 71, and any other value is rejected. buffer[0]
 			// therefore always holds a flag, 73 or 72.
 			switch(inputHeaderByte){
-			case -84:
+			case DalSerialization.JAVA_HEADER:
 				// Flag byte followed by the original first byte
-				buffer[count++]=73;
-				buffer[count++]=-84;
+				buffer[count++]=DalSerialization.JAVA_DEFLATED_HEADER;
+				buffer[count++]=DalSerialization.JAVA_HEADER;
 				break;
-			case 71:
-				buffer[count++]=72;
+			case DefaultSerializers.DAL_HEADER:
+				buffer[count++]=DalSerialization.DAL_DEFLATED_HEADER;
 				break;
 			default: throw new IOException("Unknown header byte supplied by realSerializer: "+inputHeaderByte);
 			}
@@ -217,8 +216,8 @@ public class CompressedSerializer<E> implements Serializer<E>{
 					// bytes are written instead.
 					if(deflater.getBytesRead()<deflater.getBytesWritten()){
 						// Write all uncompressed
-						if(72==buffer[0]){// Restore the original first byte
-							buffer[0]=71;
+						if(DalSerialization.DAL_DEFLATED_HEADER==buffer[0]){// Restore the original first byte
+							buffer[0]=DefaultSerializers.DAL_HEADER;
 							out.write(buffer,0,count);
 						} else// Skip the flag byte
 							out.write(buffer,1,count-1);
