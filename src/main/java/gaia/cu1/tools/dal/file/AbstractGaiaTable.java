@@ -399,7 +399,7 @@ public abstract class AbstractGaiaTable implements GaiaTable, Serializable {
             // for an index below 0 or not less than the number of columns.
             throw new IndexOutOfBoundsException("No data in table - " + "cannot establish column name");
         }
-        return (String) header.getColumnNames().get(pColIndex);
+        return header.getColumnNames().get(pColIndex);
     }
 
     /**
@@ -657,7 +657,7 @@ public abstract class AbstractGaiaTable implements GaiaTable, Serializable {
         // This calls getHeaderInternal directly. With no header yet it fails with a
         // NullPointerException, not the GaiaDataAccessException thrown by getHeader. The value is
         // unboxed, so a null dimension entry also throws NullPointerException.
-        return ((Integer) this.getHeaderInternal().getColumnDimensions().get(pColIndex)).intValue();
+        return this.getHeaderInternal().getColumnDimensions().get(pColIndex).intValue();
     }
 
     /**
@@ -675,7 +675,7 @@ public abstract class AbstractGaiaTable implements GaiaTable, Serializable {
             IndexOutOfBoundsException {
         // As with getColumnDimension, a missing header gives a NullPointerException. A null entry
         // in the type list is returned as null, which the getAsObject methods must handle.
-        return (DataType) this.getHeaderInternal().getColumnTypes().get(pColIndex);
+        return this.getHeaderInternal().getColumnTypes().get(pColIndex);
     }
 
     /**

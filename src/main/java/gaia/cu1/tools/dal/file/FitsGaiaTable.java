@@ -198,7 +198,7 @@ public class FitsGaiaTable implements GaiaTableLookup, GaiaTableForTime, GaiaTab
 		try {
 			// This needs a current row; before the first next() curRowInd is -1. Only element 0 of
 			// each cell is printed, so vector columns show their first value only.
-			Object[] row = (Object[]) table.getRow(curRowInd);
+			Object[] row = table.getRow(curRowInd);
 			StringBuffer sb = new StringBuffer();
 			sb.append("[" + curRowInd + "]");
 			for (int c = 0; c < row.length; c++) {
@@ -1019,7 +1019,7 @@ public class FitsGaiaTable implements GaiaTableLookup, GaiaTableForTime, GaiaTab
 
 			for (Integer rowIndex = 0; rowIndex < table.getNRows(); rowIndex++) {
 
-				Object[] row = (Object[]) table.getRow(rowIndex);
+				Object[] row = table.getRow(rowIndex);
 
 				// read timestamps
 				long startTime, endTime;

@@ -283,12 +283,12 @@ public class MemoryGaiaTable extends AsciiGaiaTable implements GaiaTable, GaiaTa
 
     @Override
     public String getColumnName(int colIndex) throws IndexOutOfBoundsException {
-        return (String) this.header.getColumnNames().get(colIndex);
+        return this.header.getColumnNames().get(colIndex);
     }
 
     @Override
     public DataType getColumnType(int colIndex) {
-        return (DataType) this.header.getColumnTypes().get(colIndex);
+        return this.header.getColumnTypes().get(colIndex);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class GaiaRootGaiaTableFileAttributeTest {
                                                     GaiaRootGaiaTable.writeToFile(grgt, tempFile.getAbsolutePath(), false);
 
                                                     // now clear the table attributes
-                                                    GaiaRootTableAttributes attrs = (GaiaRootTableAttributes) GaiaFactory.getGaiaRootAttributeMap()
+                                                    GaiaRootTableAttributes attrs = GaiaFactory.getGaiaRootAttributeMap()
                                                                                                                          .getRegisteredAttributes()
                                                                                                                          .get(AttributeTestClass.TestGrAttr.class.getName());
                                                     // Cleared after writing so that reading the file is
