@@ -901,7 +901,7 @@ public abstract class GaiaRootPersistanceManager {
      */
     public static void persist(GaiaRoot gaiaRoot) throws GaiaException {
         // The store goes back to the pool in the finally block even when storeObject throws.
-        DatabaseStore st = (DatabaseStore) StorePools.getDefaultPool().borrowObject();
+        DatabaseStore st = StorePools.getDefaultPool().borrowObject();
         try {
             st.storeObject(gaiaRoot);
         } finally {

@@ -366,7 +366,7 @@ public final class InputDataTracker {
 			LOCK.lock();
 
 			// grab the database store to be used in this method
-			store = (DatabaseStore) StorePools.getDefaultPool().borrowObject();
+			store = StorePools.getDefaultPool().borrowObject();
 
 			// init dm class if needed
 			initDmClass();

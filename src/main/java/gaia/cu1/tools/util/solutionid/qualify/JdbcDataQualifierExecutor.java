@@ -108,7 +108,7 @@ public class JdbcDataQualifierExecutor {
     public void applyDataQualifiers(File dataQualifierFile) throws GaiaException {
         // The store is returned to the pool in the finally block, so it goes back even when
         // applying fails.
-        DatabaseStore store = (DatabaseStore) StorePools.getDefaultPool().borrowObject();
+        DatabaseStore store = StorePools.getDefaultPool().borrowObject();
         try {
             applyDataQualifiers(dataQualifierFile, store);
         } finally {
@@ -180,7 +180,7 @@ public class JdbcDataQualifierExecutor {
     public AppliedDataQualifiers updateData(DataQualifier qualifier) throws GaiaException {
         // The borrowed store is returned in finally, so a failing update cannot leak it from the
         // pool.
-        DatabaseStore store = (DatabaseStore) StorePools.getDefaultPool().borrowObject();
+        DatabaseStore store = StorePools.getDefaultPool().borrowObject();
         AppliedDataQualifiers result;
         try {
             result = updateData(store, qualifier, true);
