@@ -55,7 +55,7 @@ public class SequentialHistogramDataset implements IntervalXYDataset {
         int n = datasets.size();
 
         for (int i = 0; i < n; i++) {
-            SequentialHistogram hist = (SequentialHistogram) datasets.get(i);
+            SequentialHistogram hist = datasets.get(i);
             double[] paramStat = { hist.getNumberOfDataPoints(),
 
             hist.getBinSize(),
@@ -84,7 +84,7 @@ public class SequentialHistogramDataset implements IntervalXYDataset {
      * @see org.jfree.data.xy.IntervalXYDataset#getStartX(int, int)
      */
     public Number getStartX(int series, int item) {
-        SequentialHistogram hist = (SequentialHistogram) datasets.get(series);
+        SequentialHistogram hist = datasets.get(series);
         // Bins are uniform from the lower bound: with lower bound 0, bin size 0.5 and item 3 the
         // bin spans 1.5 to 2.0 and is centred at 1.75.
         return hist.getLowerBound() + hist.getBinSize() * item;
@@ -96,7 +96,7 @@ public class SequentialHistogramDataset implements IntervalXYDataset {
      * @see org.jfree.data.xy.IntervalXYDataset#getStartXValue(int, int)
      */
     public double getStartXValue(int series, int item) {
-        SequentialHistogram hist = (SequentialHistogram) datasets.get(series);
+        SequentialHistogram hist = datasets.get(series);
         return hist.getLowerBound() + hist.getBinSize() * item;
     }
 
@@ -106,7 +106,7 @@ public class SequentialHistogramDataset implements IntervalXYDataset {
      * @see org.jfree.data.xy.IntervalXYDataset#getEndX(int, int)
      */
     public Number getEndX(int series, int item) {
-        SequentialHistogram hist = (SequentialHistogram) datasets.get(series);
+        SequentialHistogram hist = datasets.get(series);
         return hist.getLowerBound() + hist.getBinSize() * (item + 1);
     }
 
@@ -116,7 +116,7 @@ public class SequentialHistogramDataset implements IntervalXYDataset {
      * @see org.jfree.data.xy.IntervalXYDataset#getEndXValue(int, int)
      */
     public double getEndXValue(int series, int item) {
-        SequentialHistogram hist = (SequentialHistogram) datasets.get(series);
+        SequentialHistogram hist = datasets.get(series);
         return hist.getLowerBound() + hist.getBinSize() * (item + 1);
     }
 
@@ -126,7 +126,7 @@ public class SequentialHistogramDataset implements IntervalXYDataset {
      * @see org.jfree.data.xy.IntervalXYDataset#getX(int, int)
      */
     public Number getX(int series, int item) {
-        SequentialHistogram hist = (SequentialHistogram) datasets.get(series);
+        SequentialHistogram hist = datasets.get(series);
         return hist.getLowerBound() + hist.getBinSize() * (item + 0.5d);
     }
 
@@ -136,7 +136,7 @@ public class SequentialHistogramDataset implements IntervalXYDataset {
      * @see org.jfree.data.xy.IntervalXYDataset#getXValue(int, int)
      */
     public double getXValue(int series, int item) {
-        SequentialHistogram hist = (SequentialHistogram) datasets.get(series);
+        SequentialHistogram hist = datasets.get(series);
         return hist.getLowerBound() + hist.getBinSize() * (item + 0.5d);
     }
 
@@ -146,7 +146,7 @@ public class SequentialHistogramDataset implements IntervalXYDataset {
      * @see org.jfree.data.xy.IntervalXYDataset#getEndY(int, int)
      */
     public Number getEndY(int series, int item) {
-        SequentialHistogram hist = (SequentialHistogram) datasets.get(series);
+        SequentialHistogram hist = datasets.get(series);
         // Start, end and plain Y are all the bin count, so a bar has no vertical interval.
         return hist.getBinCounts()[item];
     }
@@ -157,7 +157,7 @@ public class SequentialHistogramDataset implements IntervalXYDataset {
      * @see org.jfree.data.xy.IntervalXYDataset#getEndYValue(int, int)
      */
     public double getEndYValue(int series, int item) {
-        SequentialHistogram hist = (SequentialHistogram) datasets.get(series);
+        SequentialHistogram hist = datasets.get(series);
         return hist.getBinCounts()[item];
 
     }
@@ -168,7 +168,7 @@ public class SequentialHistogramDataset implements IntervalXYDataset {
      * @see org.jfree.data.xy.IntervalXYDataset#getStartY(int, int)
      */
     public Number getStartY(int series, int item) {
-        SequentialHistogram hist = (SequentialHistogram) datasets.get(series);
+        SequentialHistogram hist = datasets.get(series);
         return hist.getBinCounts()[item];
     }
 
@@ -178,7 +178,7 @@ public class SequentialHistogramDataset implements IntervalXYDataset {
      * @see org.jfree.data.xy.IntervalXYDataset#getStartYValue(int, int)
      */
     public double getStartYValue(int series, int item) {
-        SequentialHistogram hist = (SequentialHistogram) datasets.get(series);
+        SequentialHistogram hist = datasets.get(series);
         return hist.getBinCounts()[item];
     }
 
@@ -188,7 +188,7 @@ public class SequentialHistogramDataset implements IntervalXYDataset {
      * @see org.jfree.data.xy.IntervalXYDataset#getY(int, int)
      */
     public Number getY(int series, int item) {
-        SequentialHistogram hist = (SequentialHistogram) datasets.get(series);
+        SequentialHistogram hist = datasets.get(series);
         return hist.getBinCounts()[item];
     }
 
@@ -198,7 +198,7 @@ public class SequentialHistogramDataset implements IntervalXYDataset {
      * @see org.jfree.data.xy.IntervalXYDataset#getYValue(int, int)
      */
     public double getYValue(int series, int item) {
-        SequentialHistogram hist = (SequentialHistogram) datasets.get(series);
+        SequentialHistogram hist = datasets.get(series);
         return hist.getBinCounts()[item];
     }
 
@@ -218,7 +218,7 @@ public class SequentialHistogramDataset implements IntervalXYDataset {
      * @see org.jfree.data.xy.XYDataset#getItemCount(int)
      */
     public int getItemCount(int series) {
-        SequentialHistogram hist = (SequentialHistogram) datasets.get(series);
+        SequentialHistogram hist = datasets.get(series);
         // Includes the extra bin past the upper bound when it holds counts; its x-range uses the
         // same bin size.
         return hist.getNumberOfBins();
