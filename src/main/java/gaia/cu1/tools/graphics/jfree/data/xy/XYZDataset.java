@@ -78,7 +78,7 @@ public class XYZDataset<T extends XYZDataItem> implements org.jfree.data.xy.XYZD
         if (item == null) {
             return Double.NaN;
         }
-        return ((T) myDataset.get(index)).getZ();
+        return myDataset.get(index).getZ();
     }
 
     /**
@@ -123,8 +123,8 @@ public class XYZDataset<T extends XYZDataItem> implements org.jfree.data.xy.XYZD
             return (myDataset.get(item)).getX();
         }
         T item2 = myDataset.get(item);
-        double x = ((T) item2).getX();
-        double y = ((T) item2).getY();
+        double x = item2.getX();
+        double y = item2.getY();
         // project returns {x, y}. Index 0 is the projected x. getYValue projects the same point
         // again, so one item's x and y cost two projections.
         double[] xy = proj.project(x, y);
@@ -154,8 +154,8 @@ public class XYZDataset<T extends XYZDataItem> implements org.jfree.data.xy.XYZD
         if (proj == null) {
             return (myDataset.get(item)).getY();
         }
-        double x = ((T) myDataset.get(item)).getX();
-        double y = ((T) myDataset.get(item)).getY();
+        double x = myDataset.get(item).getX();
+        double y = myDataset.get(item).getY();
 
         double[] xy = proj.project(x, y);
         return xy[1];
