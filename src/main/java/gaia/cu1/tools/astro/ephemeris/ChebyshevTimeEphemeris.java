@@ -158,7 +158,7 @@ public class ChebyshevTimeEphemeris {
             // Read polynomial orders
             int[] orders = new int[nRowsOrders];
             int[][] tempOrders = new int[nCols][nRows];
-            tempOrders[0] = (int[]) ((int[]) btOrders.getColumn(0));
+            tempOrders[0] = (int[]) btOrders.getColumn(0);
 
             for (int i = 0; i < nRows; i++) {
                 orders[i] = tempOrders[0][i];
@@ -189,7 +189,7 @@ public class ChebyshevTimeEphemeris {
             // Read start and end times
             long[] times = new long[nRowsTimes];
             long[][] tempTimes = new long[nCols][nRows];
-            tempTimes[0] = (long[]) ((long[]) btTimes.getColumn(0));
+            tempTimes[0] = (long[]) btTimes.getColumn(0);
 
             for (int i = 0; i < nRows; i++) {
                 times[i] = tempTimes[0][i];
@@ -227,7 +227,7 @@ public class ChebyshevTimeEphemeris {
             // Read coefficients
             double[] coefficients = new double[nRowsCoefficients];
             double[][] tempCoefficients = new double[nCols][nRows];
-            tempCoefficients[0] = (double[]) ((double[]) btCoefficients.getColumn(0));
+            tempCoefficients[0] = (double[]) btCoefficients.getColumn(0);
 
             for (int i = 0; i < nRows; i++) {
                 coefficients[i] = tempCoefficients[0][i];
