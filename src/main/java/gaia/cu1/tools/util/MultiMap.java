@@ -59,7 +59,7 @@ public class MultiMap<K,V> implements Map<K,V> {
     public Set<V> getAll(Object key) {
         // Returns the stored set itself, or null for an unknown key; changes made through it reach
         // mmap but not the entry or value views.
-        return (Set<V>) mmap.get(key);
+        return mmap.get(key);
     }
     
     /**

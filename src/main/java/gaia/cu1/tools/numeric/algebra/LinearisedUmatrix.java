@@ -307,7 +307,7 @@ public class LinearisedUmatrix extends Pair<double[],int[]> {
         int N = arr.size();
         // scaling all elements in the array and encoding the original index in the low digits
         for (int i = 0; i < N; i++) {
-            arr.set(i, (int) (arr.get(i) * SCALE + i));
+            arr.set(i, arr.get(i) * SCALE + i);
         }
         // sorting the array
         Collections.sort(arr);

@@ -76,7 +76,7 @@ public class DefaultTypeMap {
 		final SerializerSupplier<Object> supplier = object == null ? null
 				: (SerializerSupplier<Object>) suppliers.get(object.getClass());
 		if (supplier != null) {
-			return (Serializer<Object>) supplier.getSerializer(object, compressionLevel);
+			return supplier.getSerializer(object, compressionLevel);
 		}
 		if (compressionLevel == Deflater.NO_COMPRESSION) {
 			return DefaultSerializers.JAVA_SERIALIZER;
