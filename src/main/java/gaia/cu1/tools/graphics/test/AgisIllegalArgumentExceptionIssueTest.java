@@ -184,13 +184,13 @@ public class AgisIllegalArgumentExceptionIssueTest  {
 	    public void adjustBins(){
 	        int nData = 0;
 	        int loi, hii;
-	        loi = super.getIndex( (double) getCurrentLowerBound());
-	        hii = super.getIndex( (double) getCurrentUpperBound());
+	        loi = super.getIndex( getCurrentLowerBound());
+	        hii = super.getIndex( getCurrentUpperBound());
 	        // Both end indices are inclusive, so loi 10 and hii 19 cover 10 bins. Each bin count
 	        // is truncated to int before summing.
 	        int bins = hii - loi + 1;
 	        for (int i = 0; i < bins; i++) {
-	            int binCount = (int) this.getBinCount(i + loi);
+	            int binCount = this.getBinCount(i + loi);
 	            nData += binCount;
 	        }
 	        this.setNumberOfData(nData);
@@ -209,7 +209,7 @@ public class AgisIllegalArgumentExceptionIssueTest  {
 	            // bin holding the 5th percentile minus twice the scaled width. Any exception keeps
 	            // the superclass bound.
 	            lo = super.getCurrentLowerBound() == 0 ? 0 : getBin(p5 - 2 * width).getStartBoundary();
-	            loi = super.getIndex( (double) lo);
+	            loi = super.getIndex( lo);
 	        } catch (Exception e) {
 	        }
 	        return lo;
@@ -226,7 +226,7 @@ public class AgisIllegalArgumentExceptionIssueTest  {
 	            // percentile plus twice the scaled width, and keeps 0 or the superclass bound on
 	            // exception.
 	            hi = super.getCurrentUpperBound() == 0 ? 0 : getBin(p95 + 2 * width).getEndBoundary();
-	            hii = super.getIndex( (double) hi);
+	            hii = super.getIndex( hi);
 	        } catch (Exception e) {
 	        }
 	        return hi;

@@ -296,7 +296,7 @@ public class GaiaFactoryTest extends GaiaJunit4TestCase {
     @Test
     public void testGetInstanceInferredWithArgs() throws GaiaException {
         Class<?> interfaceClass = SimpleJob.class;
-        SimpleJob simpleJob = (SimpleJob)GaiaFactory.<SimpleJob>getInstanceInferredWithArgs(false, interfaceClass);
+        SimpleJob simpleJob = GaiaFactory.<SimpleJob>getInstanceInferredWithArgs(false, interfaceClass);
         
         assertNotNull(simpleJob);
         
@@ -325,7 +325,7 @@ public class GaiaFactoryTest extends GaiaJunit4TestCase {
         ObjectFactory<TableTester> tFact = new ObjectFactory<TableTester>(TableTester.class);
         TableTester testObj = tFact.getObject();
         testObj.fillValues();
-        TableTester copyObj = (TableTester)GaiaFactory.shallowCopy(testObj);
+        TableTester copyObj = GaiaFactory.shallowCopy(testObj);
         assertEquals("Same value", testObj.getDoubleArray()[0], copyObj.getDoubleArray()[0], tol);
         testObj.getDoubleArray()[0] = 5.0;
         // After the original's array is changed, the copy still matches, so a shallow copy shares
@@ -342,7 +342,7 @@ public class GaiaFactoryTest extends GaiaJunit4TestCase {
         ObjectFactory<TableTester> tFact = new ObjectFactory<TableTester>(TableTester.class);
         TableTester testObj = tFact.getObject();
         testObj.fillValues();
-        TableTester copyObj = (TableTester)GaiaFactory.deepCopy(testObj);
+        TableTester copyObj = GaiaFactory.deepCopy(testObj);
         assertEquals("Same value", testObj.getDoubleArray()[0], copyObj.getDoubleArray()[0], tol);
         testObj.getDoubleArray()[0] = 5.0;
         // A deep copy owns its own arrays, so changing the original's array leaves the copy
@@ -373,7 +373,7 @@ public class GaiaFactoryTest extends GaiaJunit4TestCase {
         ObjectFactory<ParameterEntry> tFact = new ObjectFactory<ParameterEntry>(ParameterEntry.class);
         ParameterEntry testObj = tFact.getObject();
         testObj.setConsumers("Hi");
-        ParameterEntry copyObj = (ParameterEntry)GaiaFactory.deepCopy(testObj);
+        ParameterEntry copyObj = GaiaFactory.deepCopy(testObj);
         assertEquals("Same value", testObj.getConsumers(), copyObj.getConsumers());
         // The flag is read on the original, which shows that deepCopy went through the object's
         // own copy routine.

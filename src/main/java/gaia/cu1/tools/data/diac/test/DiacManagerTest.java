@@ -272,7 +272,7 @@ public class DiacManagerTest extends JmsDiacTestCase {
 		int nTraces = 0; 
 		
 		while (reader.hasNext()){
-			DiacTrace item = (DiacTrace)reader.next();
+			DiacTrace item = reader.next();
 			System.out.println(DiacDataUtility.diacDataToString(item));
 			nTraces++;
 		}

@@ -53,9 +53,9 @@ public class HealpixDatasetImplTest
 	        dataset.add(new HealpixDataItemImpl(ang,index,V));
     	}
     	
-    	Assert.assertEquals(V*(double)N, (double)dataset.getMaxZValue(),TOLERANCE);
-    	Assert.assertEquals(1, (int)dataset.size());
-    	Assert.assertEquals(V*(double)N, (double)dataset.get(0).getZ(),TOLERANCE);
+    	Assert.assertEquals(V*(double)N, dataset.getMaxZValue(),TOLERANCE);
+    	Assert.assertEquals(1, dataset.size());
+    	Assert.assertEquals(V*(double)N, dataset.get(0).getZ(),TOLERANCE);
     	
 	}
     
@@ -65,7 +65,7 @@ public class HealpixDatasetImplTest
 	    Pointing ang = new Pointing(PHI,THETA);
 	    for(int i=0;i<N;i++) dataset.add(ang,V);
 	    	
-    	Assert.assertEquals(V*(double)N, (double)dataset.getMaxZValue(),TOLERANCE);
+    	Assert.assertEquals(V*(double)N, dataset.getMaxZValue(),TOLERANCE);
     	
 	    // The index is rebuilt from the dataset's own nside and scheme so it names the same pixel
 	    // that add(Pointing, double) filled.
