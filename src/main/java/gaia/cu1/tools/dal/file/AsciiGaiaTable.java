@@ -508,8 +508,7 @@ public class AsciiGaiaTable implements GaiaTable, GaiaTableAttributeGetter {
 			try {
 				// Boolean.parseBoolean never throws; anything other than "true", in any case,
 				// gives false.
-				boolean booleanResult = Boolean.parseBoolean(columnValues.get(colIndex).trim());
-				return booleanResult;
+				return Boolean.parseBoolean(columnValues.get(colIndex).trim());
 			} catch (NumberFormatException e) {
 				throw new GaiaDataAccessException(ErrorMessageFormat.format("Inconsistent type: this is not a {0}", "boolean"), e);
 			}
@@ -538,8 +537,7 @@ public class AsciiGaiaTable implements GaiaTable, GaiaTableAttributeGetter {
 		
 		if (columnTypes.get(colIndex) == DataType.BYTE) {
 			try {
-				byte i = Byte.parseByte(columnValues.get(colIndex).trim());
-				return i;
+				return Byte.parseByte(columnValues.get(colIndex).trim());
 			} catch (NumberFormatException e) {
 				throw new GaiaDataAccessException(ErrorMessageFormat.format("Inconsistent type: this is not a {0}", "byte"), e);
 			}
@@ -618,8 +616,7 @@ public class AsciiGaiaTable implements GaiaTable, GaiaTableAttributeGetter {
 		if (columnTypes.get(colIndex) == DataType.CHAR) {
 			try {
 				// Only the first character is returned; the rest of the value is ignored.
-				char i = columnValues.get(colIndex).charAt(0);
-				return i;
+				return columnValues.get(colIndex).charAt(0);
 			} catch (NumberFormatException e) {
 				throw new GaiaDataAccessException(ErrorMessageFormat.format("Inconsistent type: this is not a {0}", "byte"), e);
 			}
@@ -798,8 +795,7 @@ public class AsciiGaiaTable implements GaiaTable, GaiaTableAttributeGetter {
 		if (columnTypes.get(colIndex) == DataType.FLOAT) {
 
 			try {
-				float floatResult = Float.parseFloat(columnValues.get(colIndex).trim());
-				return floatResult;
+				return Float.parseFloat(columnValues.get(colIndex).trim());
 			} catch (NumberFormatException e) {
 				throw new GaiaDataAccessException(ErrorMessageFormat.format("Inconsistent type: this is not a {0}", "float"), e);
 			}
@@ -978,8 +974,7 @@ public class AsciiGaiaTable implements GaiaTable, GaiaTableAttributeGetter {
 		if (columnTypes.get(colIndex) == DataType.LONG) {
 			try {
 				// Unlike getInt and getDouble, an empty value is an error here.
-				long longResult = Long.parseLong(columnValues.get(colIndex).trim());
-				return longResult;
+				return Long.parseLong(columnValues.get(colIndex).trim());
 			} catch (NumberFormatException e) {
 				throw new GaiaDataAccessException(ErrorMessageFormat.format("Inconsistent type: this is not a {0}", "long"), e);
 			}
@@ -1162,8 +1157,7 @@ public class AsciiGaiaTable implements GaiaTable, GaiaTableAttributeGetter {
 
 		if (columnTypes.get(colIndex) == DataType.SHORT) {
 			try {
-				short shortResult = Short.parseShort(columnValues.get(colIndex).trim());
-				return shortResult;
+				return Short.parseShort(columnValues.get(colIndex).trim());
 			} catch (NumberFormatException e) {
 				throw new GaiaDataAccessException(ErrorMessageFormat.format("Inconsistent type: this is not a {0}", "short"), e);
 			}

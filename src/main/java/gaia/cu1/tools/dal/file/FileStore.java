@@ -446,9 +446,7 @@ public class FileStore extends AbstractStore implements Store, DatabaseStore {
         // "/data/Source_5.fit".
         String uname = fileLocation + java.io.File.separatorChar + name;
         
-        String fileName = uname + fileEnding[format];
-
-        return fileName;
+        return uname + fileEnding[format];
     }
     
     
@@ -744,9 +742,7 @@ public class FileStore extends AbstractStore implements Store, DatabaseStore {
      */
     private Collection<File> getDataFiles(Class<?> dmClass, String location) throws GaiaDataAccessException {
         
-        Collection<File> c = FileLister.listFiles(new File(location), new FileFilter(getBaseName(dmClass)), true);
-        
-        return c;
+        return FileLister.listFiles(new File(location), new FileFilter(getBaseName(dmClass)), true);
     }
     
     class FileFilter implements FilenameFilter {
