@@ -74,8 +74,7 @@ public class DefaultGbinFactory implements GbinReaderWriterFactory {
 		// Reached by V1 and V2, whose reader classes come from properties rather than being
 		// constructed here.
 		default:
-			GbinReader<E> reader = createReader(version, file);
-			return reader;
+			return createReader(version, file);
 		}
 	}
 
@@ -98,8 +97,7 @@ public class DefaultGbinFactory implements GbinReaderWriterFactory {
 		}
 
 		default:
-			GbinReader<E> reader = createReader(version, inputStream);
-			return reader;
+			return createReader(version, inputStream);
 		}
 	}
 
@@ -215,9 +213,7 @@ public class DefaultGbinFactory implements GbinReaderWriterFactory {
 
 		try {
 			
-			GbinReader<E> reader = constructor.newInstance(inputSource);
-						
-			return reader;
+			return constructor.newInstance(inputSource);
 
 		} catch (Exception e) {
 			// Any construction failure, including an exception thrown inside the constructor, is
@@ -240,9 +236,7 @@ public class DefaultGbinFactory implements GbinReaderWriterFactory {
 		}
 		
 		// Throws ClassCastException if the configured class is not a GbinReader.
-		Class<? extends GbinReader<E>> readerClass = clazz.asSubclass(GbinReader.class);
-		
-		return readerClass;
+		return clazz.asSubclass(GbinReader.class);
 	}
 	
 }

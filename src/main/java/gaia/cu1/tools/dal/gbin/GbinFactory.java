@@ -60,9 +60,7 @@ public class GbinFactory {
 
 		GbinVersions version = GbinVersions.valueOf(outputVersion);
 
-		GbinWriter writer = getFactory().createGbinWriter(version);
-		
-		return writer;
+		return getFactory().createGbinWriter(version);
 		
 	}
 	
@@ -87,9 +85,7 @@ public class GbinFactory {
 		
 		GbinVersions version = detectVersionWrapped(bais);
 		
-		GbinReader<E> reader = getFactory().createGbinReader(file, version);
-		
-		return reader;
+		return getFactory().createGbinReader(file, version);
 	}
 	
 	/**
@@ -128,9 +124,7 @@ public class GbinFactory {
 		
 		GbinVersions version = detectVersionWrapped(bais);
 		
-		GbinReader<E> reader = getFactory().createGbinReader(pis, version);
-		
-		return reader;
+		return getFactory().createGbinReader(pis, version);
 	}
 	
 
@@ -155,8 +149,7 @@ public class GbinFactory {
 		Class<? extends GbinReaderWriterFactory> factoryClass = clazz.asSubclass(GbinReaderWriterFactory.class);
 		
 		try {
-			GbinReaderWriterFactory factoryImpl = factoryClass.newInstance();
-			return factoryImpl;
+			return factoryClass.newInstance();
 		} catch (Exception e) {
 			
 			throw new GaiaConfigurationException("Failed to create instance of GbinReaderWriterFactory class '" + 

@@ -565,8 +565,7 @@ public class ConsumersInformation {
 		public boolean matches(  ArrayList<InterfaceInformation> iInfoList, TransferKind[] tKindList ) {
 
 			// The consumer list is ignored; only the transfer kind decides.
-			boolean transferMatches = ArrayUtils.contains(tKindList, tKind);
-			return transferMatches;
+			return ArrayUtils.contains(tKindList, tKind);
 		}
 	}
 

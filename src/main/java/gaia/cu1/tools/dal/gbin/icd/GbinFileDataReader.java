@@ -127,9 +127,7 @@ public class GbinFileDataReader {
         }
 
         GbinFileData gdf = new GbinFileData(relativeName, objectCount, fileSize, solIds, version);
-        Pair<String, GbinFileData> result = new Pair<>(className, gdf);
-
-        return result;
+        return new Pair<>(className, gdf);
     }
 
     /**

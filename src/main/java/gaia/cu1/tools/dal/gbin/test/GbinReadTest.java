@@ -199,8 +199,7 @@ public class GbinReadTest
         {
             // The writer class needs an accessible no-argument constructor. Any reflection failure
             // is wrapped in a GaiaDataAccessException.
-            GbinWriter result = Class.forName(clazzName).asSubclass(GbinWriter.class).newInstance();
-            return result;
+            return Class.forName(clazzName).asSubclass(GbinWriter.class).newInstance();
         }
         catch (Exception e)
         {
