@@ -50,8 +50,7 @@ public class JdbcDdlGenerator {
    */
   public String getCreateTableStatement(Class<?> dmClass, String tableName) throws GaiaDataAccessException {
     String createTableStmp = getCreateTableStatement(dmClass);
-    String substCreateTableStmnt = substituteTableName(dmClass, tableName, createTableStmp);
-    return substCreateTableStmnt;
+    return substituteTableName(dmClass, tableName, createTableStmp);
   }
 
   /**
@@ -114,8 +113,7 @@ public class JdbcDdlGenerator {
     if (db == null) {
       db = "OtherDb";
     }
-    String createTableKey = dmClass.getCanonicalName() + "." + db + ".createTable";
-    return createTableKey;
+    return dmClass.getCanonicalName() + "." + db + ".createTable";
   }
   
   /**
@@ -133,8 +131,7 @@ public class JdbcDdlGenerator {
     // Every key starting with the prefix counts, such as "...addIndex1" or "...addIndex.pk". The
     // list follows set iteration order and is not sorted.
     ArrayList<String> indexKeys = getPropertiesForPrefix(indexProp);
-    ArrayList<String> indexStmts = getSubstitutedProperties(indexKeys, dmClass, tableName);
-    return indexStmts;
+    return getSubstitutedProperties(indexKeys, dmClass, tableName);
   }
   
 
@@ -148,8 +145,7 @@ public class JdbcDdlGenerator {
     String db = PropertyConfiguration.getDDLPrefix(dbType, "OtherDb");
     String constraintPrefix = dmClass.getCanonicalName() + "." + db + ".addConstraint";
     ArrayList<String> constraintKeys = getPropertiesForPrefix(constraintPrefix);
-    ArrayList<String> constraintStmnts = getSubstitutedProperties(constraintKeys, dmClass, tableName);
-    return constraintStmnts;
+    return getSubstitutedProperties(constraintKeys, dmClass, tableName);
   }
 
   /**

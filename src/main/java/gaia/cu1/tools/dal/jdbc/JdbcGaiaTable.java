@@ -1442,8 +1442,7 @@ public class JdbcGaiaTable implements WriteableGaiaTable {
 		final DalSerialization dSerialize = new DalSerialization(DefaultTypeMap.defaultTypeMap());
 		try {
 			// compLevel is passed through unchanged. A table opened on a ResultSet has level 0.
-			final byte[] result = dSerialize.serializeObject(object, compLevel);
-			return result;
+			return dSerialize.serializeObject(object, compLevel);
 		} catch (IOException e) {
 			throw new GaiaDataAccessException("An exception occurred while trying to serialize " + object + " to for column " + columnName, e );
 		}
@@ -1474,16 +1473,14 @@ public class JdbcGaiaTable implements WriteableGaiaTable {
 			catch (IOException e) {
 				throw new GaiaDataAccessException("An exception occurred while trying to serialize " + object + " to zipped bytes for column " + columnName, e );
 			}
-			final byte[] blob = bos.toByteArray();
-			return blob;
+			return bos.toByteArray();
 		} else {
 			if(serializeClsDesc) {
 				out = null;
 				try {
 					out = new ObjectOutputStream(bos);
 					out.writeObject(object);
-					final byte[] blob = bos.toByteArray();
-					return blob;
+					return bos.toByteArray();
 				}
 				catch (IOException e) {
 					throw new GaiaDataAccessException("An exception occurred while trying to serialize " + object + " for column " + columnName, e );
@@ -1502,8 +1499,7 @@ public class JdbcGaiaTable implements WriteableGaiaTable {
 					// retrieveClassDescriptor needs them later to read the value back.
 					storeClassDescriptor(columnName, optimizedOut.getSerialInfo());
 
-					final byte[] blob = bos.toByteArray();
-					return blob;
+					return bos.toByteArray();
 				}
 				catch (IOException e) {
 					throw new GaiaDataAccessException("An exception occurred while trying to serialize " + object + " using optimized class descriptors for column " + columnName, e );

@@ -51,13 +51,11 @@ public class SQLUpdateGenerator {
 	public String generateWhere() throws GaiaDataAccessException {
 		// The store may supply its own clause for the class. Otherwise the default "id = ?" is
 		// used.
-		String where = " where " + store.getWhereProperty(definitionClass, "id = ?");
-		return where;
+		return " where " + store.getWhereProperty(definitionClass, "id = ?");
 	}
 	
 	public String generateWhereRange() throws GaiaDataAccessException {
-		String where = " where " + store.getWhereRangeProperty(definitionClass, "id between ? and ?");
-		return where;
+		return " where " + store.getWhereRangeProperty(definitionClass, "id between ? and ?");
 	}
 
 	/**
@@ -159,8 +157,7 @@ public class SQLUpdateGenerator {
 		// Columns listed in generatedColumns are left out of both lists, so the number of '?'
 		// equals the number of values to bind. For example, with columns a, id, b and id
 		// generated, the result is "insert into T(a,b) values (?,?)".
-		String insertStmnt = "insert into " + tableName + "(" + cols.toString() + ") values (" + questionMarks.toString() + ")";
-		return insertStmnt;
+		return "insert into " + tableName + "(" + cols.toString() + ") values (" + questionMarks.toString() + ")";
 	}
 	
 	protected String getUpdateProperty(Class<?> clazz, String operation) throws GaiaDataAccessException {
@@ -270,8 +267,7 @@ public class SQLUpdateGenerator {
 
 		}
 
-		String updateStmnt = "update " + tableName + " set " + colAndMark.toString();
-		return updateStmnt;
+		return "update " + tableName + " set " + colAndMark.toString();
 	}
 
 	public String generateUpdateStatement(String[] fieldNames) throws GaiaDataAccessException {
@@ -310,8 +306,7 @@ public class SQLUpdateGenerator {
 			procWhere = procWhere.replaceAll("and", "");
 
 			String[] fields = procWhere.split("=\\?");
-			FieldMethodAccess fma = new FieldMethodAccess(definitionClass, fields);
-			return fma;
+			return new FieldMethodAccess(definitionClass, fields);
 
 		} catch (Exception e) {
 			throw new GaiaDataAccessException(ErrorMessageFormat.format(

@@ -230,8 +230,7 @@ public class StatementConfiguationTest extends GaiaJunit4TestCase {
 		// NoSuchFieldException, and gt must be a JdbcGaiaTable.
 		Field field = JdbcGaiaTable.class.getDeclaredField("myRS");
 		field.setAccessible(true);
-		ResultSet rs = (ResultSet) field.get(gt);
-		return rs;
+		return (ResultSet) field.get(gt);
 	}
 
 }
