@@ -189,8 +189,7 @@ public class Image {
 	public int getCenterX() {
 		// Odd sizes give the middle pixel and even sizes the one before the middle: 5 gives 2, and
 		// 4 gives (int)1.5=1.
-		int pixcenterX = (int) ((getSizeX() + 1) / 2d - 1d);
-		return pixcenterX;
+		return (int) ((getSizeX() + 1) / 2d - 1d);
 	}
 
 	/**
@@ -198,8 +197,7 @@ public class Image {
 	 * if it is at the middle of a pixel (if image size is even).
 	 */
 	public int getCenterY() {
-		int pixcenterY = (int) ((getSizeY() + 1) / 2d - 1d);
-		return pixcenterY;
+		return (int) ((getSizeY() + 1) / 2d - 1d);
 	}
 
 	/**
@@ -1105,8 +1103,7 @@ public class Image {
 				dataRes[l][k] = value;
 			}
 		}
-		Image resampled = new Image(dataRes);
-		return resampled;
+		return new Image(dataRes);
 	}
 	
 	/**
@@ -1549,8 +1546,7 @@ public class Image {
 				sum += flux;
 			}	
 		}
-		GVector2d bary = new GVector2d(barX/sum, barY/sum);
-		return bary;
+		return new GVector2d(barX/sum, barY/sum);
 	}
 
 	/**
