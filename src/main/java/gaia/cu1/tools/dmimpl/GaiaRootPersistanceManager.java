@@ -1494,8 +1494,7 @@ public abstract class GaiaRootPersistanceManager {
     public static Class<?> getFieldType(Class<? extends GaiaRoot> dmClass, int index)
             throws GaiaException {
         Method[] dbMethods = getDbGetMethodsMap(dmClass);
-        Class<?> methodParamType = dbMethods[index].getReturnType();
-        return methodParamType;
+        return dbMethods[index].getReturnType();
     }
     
     /**

@@ -310,8 +310,7 @@ public class HistogramDatasetImpl extends AbstractDataset<HistogramBin> implemen
     public int getIndex(double value) {
         // The result may fall outside [0, nBins). getBin(int) rejects such an index, and
         // getBinCount returns 0 for it.
-        int i = (int) Math.floor((value - this.curLowerBound) / this.binWidth);
-        return i;
+        return (int) Math.floor((value - this.curLowerBound) / this.binWidth);
     }
 
     /** Count inside the <i>binId</i>-th bin, where 0 &le; <i>binId</i> &le; #</i>bins</i>-1 */

@@ -230,8 +230,7 @@ public class JdbcDataQualifierExecutor {
         // suppressed rather than replacing it.
         Throwable caught = null;
         try {
-            AppliedDataQualifiers appliedQualifier = processDataQualifier(dbStore, qualifier, storeAppliedDataQualifierFlag);
-            return appliedQualifier;
+            return processDataQualifier(dbStore, qualifier, storeAppliedDataQualifierFlag);
         } catch (Throwable ex) {
             caught = ex;
             throw ex;
