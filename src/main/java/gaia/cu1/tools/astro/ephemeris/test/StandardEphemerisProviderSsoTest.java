@@ -188,7 +188,6 @@ public class StandardEphemerisProviderSsoTest extends GaiaJunit4TestCase {
     private double getSeparation(GVector3d vector1, GVector3d vector2) {
         // The difference is taken between clones rather than the arguments themselves. The result
         // is the norm of the difference, the same for either argument order.
-        double separation = vector1.clone().sub(vector2.clone()).norm();
-        return separation;
+        return vector1.clone().sub(vector2.clone()).norm();
     }
 }

@@ -119,9 +119,7 @@ public class LsqSolutionTest {
 
         lsq.solve();
 
-        LsqSolution sol = Converter.toLsqSolution(lsq.exportSolution());
-
-        return sol;
+        return Converter.toLsqSolution(lsq.exportSolution());
     }
 
     /**

@@ -172,7 +172,6 @@ public class ThreadRecordedDataTest extends GaiaJunit4TestCase {
     private static ThreadRecordedData createRecorder() throws GaiaException {
         // Reset before creating so that each recorder starts without data from earlier tests.
         ThreadRecordedData.reset();
-        ThreadRecordedData rec = ThreadRecordedData.createInstance();
-        return rec;
+        return ThreadRecordedData.createInstance();
     }
 }
