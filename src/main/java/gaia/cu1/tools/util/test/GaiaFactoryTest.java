@@ -656,7 +656,6 @@ public class GaiaFactoryTest extends GaiaJunit4TestCase {
     @Test
     public void testVarArgsConstructorsPrimitiveParam() throws Exception
     {
-    	//test for mantis 14275
     	System.setProperty(TestPrimitiveIf.class.getName(), TestVarArgsPrimitiveConstructors.class.getName());
     	try
     	{
