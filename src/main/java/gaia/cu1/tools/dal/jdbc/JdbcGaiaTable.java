@@ -211,7 +211,7 @@ public class JdbcGaiaTable implements WriteableGaiaTable {
 		logger.trace("Opened {}", rs);
 		// A table opened for reading never serializes, so compression and class descriptors stay
 		// off.
-		this.compLevel=0;
+		this.compLevel=Deflater.NO_COMPRESSION;
 		this.serializeClsDesc=false;
 
 	}
