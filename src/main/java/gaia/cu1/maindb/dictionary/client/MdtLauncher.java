@@ -264,7 +264,7 @@ public class MdtLauncher {
             while (iter.hasNext()) {
                 // A DIRECT entry has a null address. Only the first entry that has an address is
                 // used, because of the break below.
-                Proxy proxy = (Proxy) iter.next();
+                Proxy proxy = iter.next();
                 InetSocketAddress addr = (InetSocketAddress)proxy.address();
                 if (addr == null) {
                     logger.info("No Proxy");

@@ -115,7 +115,7 @@ public class RefactorDialog implements HandlesTableUpdates
         this.data = new Object[needRefactorEntries.size()][1];
         for (int i = 0; i < needRefactorEntries.size(); i++)
         {
-            data[i][0] = ((FileEntry)needRefactorEntries.get(i)).getName();
+            data[i][0] = needRefactorEntries.get(i).getName();
         }
     }
 

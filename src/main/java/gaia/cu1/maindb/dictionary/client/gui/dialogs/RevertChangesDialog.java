@@ -176,7 +176,7 @@ public class RevertChangesDialog {
  
         public Object getValueAt(int rowIndex, int columnIndex)
         {
-            FileEntry fileEntry = (FileEntry) changeList.get(rowIndex);
+            FileEntry fileEntry = changeList.get(rowIndex);
             switch (columnIndex)
             {
                 case COL_SELECTED:

@@ -144,7 +144,7 @@ public class SubmitProblemsDialog {
 		}
 
 		public Object getValueAt(int rowIndex, int columnIndex) {
-			DataModelValidator.ValidationProblem item = (DataModelValidator.ValidationProblem)problemList.get(rowIndex);
+			DataModelValidator.ValidationProblem item = problemList.get(rowIndex);
 			switch (columnIndex) {
 				case COL_NAME:
 					return item.fileEntryName;

@@ -773,7 +773,7 @@ public class ParameterTable {
                     }
                     // In single-selection mode the last index of the changed range is the newly
                     // picked entry.
-                    ModelListEntry mle = (ModelListEntry) utypeModel.getElementAt(e.getLastIndex());
+                    ModelListEntry mle = utypeModel.getElementAt(e.getLastIndex());
                     final String grp_val = guiOptionsManager.extractUtypeGroup(mle.getMenuDisplayPath());
                     if (grp_val != null) { // only set new group value if we have a new value
                         // The lead selection is a view row, so it is converted to a model row. The

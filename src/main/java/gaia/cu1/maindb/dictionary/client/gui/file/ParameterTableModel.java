@@ -39,7 +39,7 @@ public class ParameterTableModel extends AbstractTableModel {
         String[] dbColNames = GaiaRootPersistanceManager.getColNames(ParameterEntry.class);
         columnNames = new String[dbColNames.length];
         for (int i = 0; i < dbColNames.length; i++) {
-            columnNames[i] = (String) GaiaRootPersistanceManager.getFieldDBMap(ParameterEntry.class).get(dbColNames[i]);
+            columnNames[i] = GaiaRootPersistanceManager.getFieldDBMap(ParameterEntry.class).get(dbColNames[i]);
         }
 
         objectFactory = new ObjectFactory<ParameterEntry>(ParameterEntry.class);
@@ -126,7 +126,7 @@ public class ParameterTableModel extends AbstractTableModel {
 
         // position may range from 0 to getRowCount(). The whole table is refreshed rather than one
         // inserted row, because every later sequence number changes.
-        ParameterEntry newEntry = (ParameterEntry) objectFactory.getObject();
+        ParameterEntry newEntry = objectFactory.getObject();
         // Generate unique ID to create proper object
         newEntry.setId(new Random(new Date().getTime()).nextInt());
 

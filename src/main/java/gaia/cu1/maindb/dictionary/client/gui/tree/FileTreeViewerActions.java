@@ -195,7 +195,7 @@ public class FileTreeViewerActions {
 			// Enumeration entries are skipped. Every other entry gets its drop and create
 			// statements, built with the accept-all filter.
 			for (Iterator<FileEntryNode> iterator = NodeUtility.fileEntryNodeIterator(node); iterator.hasNext();) {
-				FileEntryNode item = (FileEntryNode) iterator.next();
+				FileEntryNode item = iterator.next();
 				FileEntry entry = item.getFileEntry();
 				if (!entry.getEnumeration()) {
 					String dropAndCreateStmt = new DmTableDefGenerator().generateDmTableDefDropAndCreate(entry, dataModel, generator, 
@@ -239,7 +239,7 @@ public class FileTreeViewerActions {
 			DmSrcCodeGeneratorJavaImpl generator = GuiUtility.createCodeGenerator(treePath, dataModel);
 			generator.setDestination(directory + File.separator + "src");
 			for (Iterator<FileEntryNode> iterator = NodeUtility.fileEntryNodeIterator(node); iterator.hasNext();) {
-				FileEntryNode item = (FileEntryNode) iterator.next();
+				FileEntryNode item = iterator.next();
 				
 				generator.generateDmFiles(item.getFileEntry());
 			}
@@ -261,7 +261,7 @@ public class FileTreeViewerActions {
 	 */
 	public void generateProperties(DefaultMutableTreeNode node) {
 		String defaultName = "";
-		DefaultMutableTreeNode dmNode = (DefaultMutableTreeNode) node;
+		DefaultMutableTreeNode dmNode = node;
 		for (TreeNode n : dmNode.getPath()) {
 			if (!defaultName.equals("")) {
 				defaultName += "_";
@@ -299,7 +299,7 @@ public class FileTreeViewerActions {
 			PropertyGenerator generator = new PropertyGenerator(dataModel, pw);
 			generator.generateFileHeader();
 			for (Iterator<FileEntryNode> iterator = NodeUtility.fileEntryNodeIterator(node); iterator.hasNext();) {
-				FileEntryNode item = (FileEntryNode) iterator.next();
+				FileEntryNode item = iterator.next();
 				FileEntry fileEntry = item.getFileEntry();
 
 				if (!fileEntry.getEnumeration()) {

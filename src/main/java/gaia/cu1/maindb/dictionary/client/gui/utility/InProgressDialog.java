@@ -112,7 +112,7 @@ public class InProgressDialog extends JDialog implements PropertyChangeListener
         // The listener is registered before execute() so the DONE state change cannot be missed.
         // Notifications arrive on the event thread, which the modal setVisible(true) keeps
         // pumping.
-        swingWorker.addPropertyChangeListener((InProgressDialog) this);
+        swingWorker.addPropertyChangeListener(this);
         swingWorker.execute();
         this.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         this.setVisible(true);

@@ -263,9 +263,9 @@ public class SelectParametersPanel extends BaseSelectParametersPanel {
 
 		if (currentSelection != null) {
 			for (HashMap<String, String> val : currentSelection) {
-				String name = (String) val.get("name");
+				String name = val.get("name");
 				// A map without a "Direction" key leaves the Order cell null.
-				String dir = (String) val.get("Direction");
+				String dir = val.get("Direction");
 				dtModelSel.addRow(new Object[] { name, dir });
 			}
 		}

@@ -97,7 +97,7 @@ public class TablePropertiesDialog extends BaseTablePropertiesDialog {
 						.getSelectedValue();
 				if (selectedString != null) {
 					CardLayout cl = (CardLayout) pnlPanel.getLayout();
-					cl.show(pnlPanel, (String) selectedString);
+					cl.show(pnlPanel, selectedString);
 					// The Summary card is fetched as the last component. This relies on it being
 					// the last entry put into panelMap in init.
 					if (TablePropertiesDialog.keySummary

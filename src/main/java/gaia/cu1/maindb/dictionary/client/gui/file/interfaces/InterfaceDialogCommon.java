@@ -738,8 +738,8 @@ public class InterfaceDialogCommon {
                 && (previousDpcValue == null || !selectedDpc.getName().equals(previousDpcValue.getName()))) {
             if (sourceDpc != null && targetDpc != null) {
                 // set them both, if they're set:
-                ((Interface) dialog.lstInterfaces().getSelectedValue()).setSourceDpc(sourceDpc);
-                ((Interface) dialog.lstInterfaces().getSelectedValue()).setTargetDpc(targetDpc);
+                dialog.lstInterfaces().getSelectedValue().setSourceDpc(sourceDpc);
+                dialog.lstInterfaces().getSelectedValue().setTargetDpc(targetDpc);
                 dialog.lstInterfaces().repaint();
                 setGroupNameLabel();
 
@@ -774,7 +774,7 @@ public class InterfaceDialogCommon {
     }
 
     private void onInterfaceSelected() {
-        final Interface iFace = (Interface) dialog.lstInterfaces().getSelectedValue();
+        final Interface iFace = dialog.lstInterfaces().getSelectedValue();
         if (iFace != null) {
             populateInterfacePanel(iFace);
         }
@@ -805,7 +805,7 @@ public class InterfaceDialogCommon {
 
     private void onRemoveInterface() {
         final int response;
-        final Interface selectedInterface = (Interface) dialog.lstInterfaces().getSelectedValue();
+        final Interface selectedInterface = dialog.lstInterfaces().getSelectedValue();
         if (selectedInterface == null) {
             JOptionPane.showMessageDialog(dialog.dialog(), "Please select an interface to remove.",
                 "No interface selected", JOptionPane.WARNING_MESSAGE);

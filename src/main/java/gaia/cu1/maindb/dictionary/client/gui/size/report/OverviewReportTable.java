@@ -36,8 +36,8 @@ public class OverviewReportTable extends AbstractReportTable {
 		
 		// Reads the tables of the RAWDATA report, so that report must already be built. The
 		// overview tables are only tabs looked up by name in this map.
-		Map<String, JTable> rawDataTables = ((AbstractReportTable) repMngr
-				.getReportMap().get(SizeReportManager.SizeReportType.RAWDATA)).getTables();
+		Map<String, JTable> rawDataTables = repMngr
+				.getReportMap().get(SizeReportManager.SizeReportType.RAWDATA).getTables();
 		
 		// Three summaries are built from the same raw tables. The map keys are the tab titles.
 		OverviewTableModel modelDrc = new OverviewTableModel(rawDataTables, OverviewReportType.DRC);

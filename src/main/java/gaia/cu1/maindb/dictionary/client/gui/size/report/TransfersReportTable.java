@@ -97,7 +97,7 @@ public class TransfersReportTable extends AbstractReportTable {
     protected void init() {
         // The transfer tables are built from the raw data report's tables, so that report must
         // already hold its tables for each DRC.
-        Map<String, JTable> rawDataTables = ((AbstractReportTable) repMngr.getReportMap().get(SizeReportManager.SizeReportType.RAWDATA)).getTables();
+        Map<String, JTable> rawDataTables = repMngr.getReportMap().get(SizeReportManager.SizeReportType.RAWDATA).getTables();
 
         TransferTableModel modelVol = new TransferTableModel(rawDataTables, false);
         JTable volTable = createTable(modelVol);

@@ -177,10 +177,10 @@ public class SizeVarDetailTable extends SizeTableCommon {
         @Override
         public Object getValueAt(int rowIndex, int columnIndex) {
             if (columnIndex == 0) {
-                return ((SizeVarRecord)this.sizeVarModel.getSizeVarRecords().get(rowIndex)).getSegmentId();
+                return this.sizeVarModel.getSizeVarRecords().get(rowIndex).getSegmentId();
             }
             else if (columnIndex == 1) {
-                return ((SizeVarRecord)this.sizeVarModel.getSizeVarRecords().get(rowIndex)).getFormula();
+                return this.sizeVarModel.getSizeVarRecords().get(rowIndex).getFormula();
             }
             else
                 return null;
@@ -190,10 +190,10 @@ public class SizeVarDetailTable extends SizeTableCommon {
         public void setValueAt(Object value, int row, int col) {         
             // Only a changed value is written and notified. ObjectUtils.equals handles null on
             // either side.
-            String oldValue = ((SizeVarRecord)this.sizeVarModel.getSizeVarRecords().get(row)).getFormula();
+            String oldValue = this.sizeVarModel.getSizeVarRecords().get(row).getFormula();
             boolean isModified = !ObjectUtils.equals(oldValue, value);
             if (isModified) {
-                ((SizeVarRecord)this.sizeVarModel.getSizeVarRecords().get(row)).setFormula((String)value);
+                this.sizeVarModel.getSizeVarRecords().get(row).setFormula((String)value);
                 fireTableCellUpdated(row, col);
             }
         }
