@@ -12,7 +12,6 @@ import gaia.cu1.tools.exception.GaiaException;
 import gaia.cu1.tools.util.FileUtils;
 import gaia.cu1.tools.util.props.PropertyLoader;
 
-import java.awt.Dialog;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.PrintWriter;
@@ -306,7 +305,7 @@ public class AbstractGuiTestClass extends AuthenticatedTestCase {
         // The main frame is searched for only after the login dialog has gone.
         Pause.pause(new Condition("login window to be gone") {
             public boolean test() {
-                return !((Dialog) loginDialogFixture.target).isShowing();
+                return !loginDialogFixture.target.isShowing();
             }
         });
 
@@ -336,7 +335,7 @@ public class AbstractGuiTestClass extends AuthenticatedTestCase {
             JOptionPaneFixture oF = mdtFrameFixture.optionPane(Timeout.timeout(1000));
             oF.requireTitle("Data Model Changes");
             Assert.assertEquals("YES_NO_CANCEL dialog box expected", JOptionPane.YES_NO_CANCEL_OPTION,
-                ((JOptionPane) oF.target).getOptionType());
+                oF.target.getOptionType());
             // Unescaped, "?" makes the preceding "a" optional instead of matching a literal
             // question mark, and without (?s) the trailing ".*" does not cross line breaks.
             oF.requireMessage(Pattern.compile("Data model modified - submit data?.*"));

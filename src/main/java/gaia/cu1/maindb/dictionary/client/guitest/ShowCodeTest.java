@@ -82,7 +82,7 @@ public class ShowCodeTest extends AbstractMdtFrameTestCase {
         final String fileName = "MDB/CU1/DictionaryTool/FooFolder/FooEntry";
         mdtFrameFixture.selectFile(fileName);
 
-        JTable paramListTable = (JTable) mdtFrameFixture.fileTable().parameters().target;
+        JTable paramListTable = mdtFrameFixture.fileTable().parameters().target;
         // unselect an existing parameter
         paramListTable.editCellAt(0, 4);
 
@@ -132,7 +132,7 @@ public class ShowCodeTest extends AbstractMdtFrameTestCase {
         final String fileName = "MDB/CU1/DictionaryTool/FooFolder/FooEntry";
         mdtFrameFixture.selectFile(fileName);
 
-        JTable paramListTable = (JTable) mdtFrameFixture.fileTable().parameters().target;
+        JTable paramListTable = mdtFrameFixture.fileTable().parameters().target;
         // unselect an existing parameter
         paramListTable.editCellAt(0, 4);
 
@@ -188,15 +188,15 @@ public class ShowCodeTest extends AbstractMdtFrameTestCase {
         ParameterTableFixture parametersF = mdtFrameFixture.fileTable().parameters();
         // create three parameters directly in the parameter table
         parametersF.addParameter("floatBPSet1", "d", null, null);
-        ((JTable)mdtFrameFixture.fileTable().parameters().target).setValueAt(
+        mdtFrameFixture.fileTable().parameters().target.setValueAt(
             "java.util.Set<Float>", parametersF.rowCount() - 1, 4);
 
         parametersF.addParameter("byteBPList1", "d", null, null);
-        ((JTable)mdtFrameFixture.fileTable().parameters().target).setValueAt(
+        mdtFrameFixture.fileTable().parameters().target.setValueAt(
             "java.util.List<java.lang.Byte>", parametersF.rowCount() - 1, 4);
 
         parametersF.addParameter("strDoubleMap1", "d", null, null);
-        ((JTable)mdtFrameFixture.fileTable().parameters().target).setValueAt(
+        mdtFrameFixture.fileTable().parameters().target.setValueAt(
             "java.util.Map<String, java.lang.Double>", parametersF.rowCount() - 1, 4);
 
         //
@@ -249,11 +249,11 @@ public class ShowCodeTest extends AbstractMdtFrameTestCase {
         ParameterTableFixture parametersF = mdtFrameFixture.fileTable().parameters();
         // create two parameters directly in the parameter table
         parametersF.addParameter("shortBPList1", "d", null, "[4]");
-        ((JTable)mdtFrameFixture.fileTable().parameters().target).setValueAt(
+        mdtFrameFixture.fileTable().parameters().target.setValueAt(
             "java.util.List<java.lang.Short>", parametersF.rowCount() - 1, 4);
 
         parametersF.addParameter("strDoubleMap1", "d", null, "[][][]");
-        ((JTable)mdtFrameFixture.fileTable().parameters().target).setValueAt(
+        mdtFrameFixture.fileTable().parameters().target.setValueAt(
             "java.util.Map<String, java.lang.Double>", parametersF.rowCount() - 1, 4);
 
         //
@@ -302,17 +302,17 @@ public class ShowCodeTest extends AbstractMdtFrameTestCase {
         ParameterTableFixture parametersF = mdtFrameFixture.fileTable().parameters();
         // create three parameters directly in the parameter table
         parametersF.addParameter("sampleSet", "d", null, null);
-        ((JTable)mdtFrameFixture.fileTable().parameters().target).setValueAt(
+        mdtFrameFixture.fileTable().parameters().target.setValueAt(
             "java.util.Set<MDB/CU1/DictionaryTool/Simple>", parametersF.rowCount() - 1,
             4);
 
         parametersF.addParameter("sampleList", "d", null, "[]");
-        ((JTable)mdtFrameFixture.fileTable().parameters().target).setValueAt(
+        mdtFrameFixture.fileTable().parameters().target.setValueAt(
             "java.util.List<MDB/CU1/DictionaryTool/Simple>", parametersF.rowCount() - 1,
             4);
 
         parametersF.addParameter("sampleMap", "d", null, null);
-        ((JTable)mdtFrameFixture.fileTable().parameters().target).setValueAt(
+        mdtFrameFixture.fileTable().parameters().target.setValueAt(
             "java.util.Map<String, MDB/CU1/DictionaryTool/Simple>", parametersF.rowCount() - 1,
             4);
 

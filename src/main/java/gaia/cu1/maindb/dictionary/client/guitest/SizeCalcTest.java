@@ -17,7 +17,6 @@ import java.util.stream.Stream;
 
 import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
-import javax.swing.text.JTextComponent;
 
 import org.fest.swing.core.matcher.FrameMatcher;
 import org.fest.swing.data.TableCell;
@@ -149,22 +148,22 @@ public class SizeCalcTest extends AbstractMdtFrameTestCase {
 		
 		//Testing autocomplete in size var definition
 		JTableCellFixture cell = scf.table(sizeVarDetailTableName)
-				.cell(TableCell.row((int)scf.table(sizeVarDetailTableName).rowCount()-1).column(1));
+				.cell(TableCell.row(scf.table(sizeVarDetailTableName).rowCount()-1).column(1));
 		// While row 0 is being renamed, its old name must not be offered by autocomplete.
 		scf.assertSizeVarNotPresentAutocomplete(cell, varName);
 		
 		// Revert restores the original name, so autocomplete must offer it again.
 		scf.table(sizeVarTableName).cell(TableCell.row(0).column(0)).showPopupMenu().menuItemWithPath("Revert").click(); //"cancel" edit of var
-		scf.table(sizeVarTableName).selectCell(TableCell.row((int)scf.table(sizeVarTableName).rowCount()-1).column(0));
+		scf.table(sizeVarTableName).selectCell(TableCell.row(scf.table(sizeVarTableName).rowCount()-1).column(0));
 		cell = scf.table(sizeVarDetailTableName)
-				.cell(TableCell.row((int)scf.table(sizeVarDetailTableName).rowCount()-1).column(1));
+				.cell(TableCell.row(scf.table(sizeVarDetailTableName).rowCount()-1).column(1));
 		scf.assertSizeVarPresentAutocomplete(cell, varName);	
 		
 		scf.addSizeVarButton();
 
 		// The name cell of a newly added variable must also offer existing names.
 		JTableCellFixture cellOther = scf.table(sizeVarTableName)
-				.cell(TableCell.row((int)scf.table(sizeVarTableName).rowCount()-1).column(0));
+				.cell(TableCell.row(scf.table(sizeVarTableName).rowCount()-1).column(0));
 		scf.assertSizeVarPresentAutocomplete(cellOther, varName);
 
 		scf.close();
@@ -213,7 +212,7 @@ public class SizeCalcTest extends AbstractMdtFrameTestCase {
 		FrameFixture frameF = WindowFinder.findFrame(FrameMatcher.withTitle("Size Variable Revisions")
 				.andShowing()).withTimeout(2000).using(scf.robot);
 		// The revision history must include the comment entered at commit time.
-		String s = ((JTextComponent)frameF.textBox().target).getText();
+		String s = frameF.textBox().target.getText();
 		Assert.assertTrue(s.contains(userComment));
 				
 		frameF.close();
@@ -408,7 +407,7 @@ public class SizeCalcTest extends AbstractMdtFrameTestCase {
 		fileChooser.setCurrentDirectory(currentAbsolutePath.toFile());
 
 		//select the file to be imported
-		((JFileChooser)fileChooser.target).setSelectedFile(f);
+		fileChooser.target.setSelectedFile(f);
 		fileChooser.approveButton().click();
 	}
 	
@@ -430,7 +429,7 @@ public class SizeCalcTest extends AbstractMdtFrameTestCase {
 		
 		String sizeVarsFilename = "testSizeVarExport" + Long.toString(System.currentTimeMillis()) + ".txt";
 		File sizeVarFile = Paths.get(currentAbsolutePath.toString(), sizeVarsFilename).toFile();
-		((JFileChooser)fileChooser.target).setSelectedFile(sizeVarFile);
+		fileChooser.target.setSelectedFile(sizeVarFile);
 		fileChooser.approveButton().click();
 		return sizeVarFile;
 	}

@@ -218,7 +218,7 @@ public class SubmitChangesTest extends DatabaseCopyGuiTestParent {
 	public void submitNormalChangesConflict() throws RemoteException {
 		// Change a different field directly in DB
 		FileEntry entry = session.getDataModel().getEntry("MDB/CU1/AstroCalibration");
-		FileEntry copy = (FileEntry)CloneUtil.cloneObject(entry);
+		FileEntry copy = CloneUtil.cloneObject(entry);
 		copy.setDescription("A conflicting change.");
 		copy.setIssues("MDBICD-555 MDBICD-544");
 		copy.setUserComments("An annoying change");
@@ -249,7 +249,7 @@ public class SubmitChangesTest extends DatabaseCopyGuiTestParent {
 
 		// Change a different field directly in DB
 		FileEntry entry = session.getDataModel().getEntry("MDB/CU1/AstroCalibration");
-		FileEntry copy = (FileEntry)CloneUtil.cloneObject(entry);
+		FileEntry copy = CloneUtil.cloneObject(entry);
 		copy.setDescription("A conflicting change.");
 		copy.setIssues("MDBICD-555");
 		copy.setUserComments("An annoying change");

@@ -5,8 +5,6 @@ import gaia.cu1.tools.exception.GaiaDataAccessException;
 
 import java.util.Arrays;
 
-import javax.swing.JTabbedPane;
-import javax.swing.JTree;
 
 import org.apache.commons.lang3.ArrayUtils;
 import org.fest.swing.core.matcher.JButtonMatcher;
@@ -58,7 +56,7 @@ public class TabNavigationTest extends DatabaseCopyGuiTestParent {
 		/*
 		 * The first tab stays selected.
 		 */
-		Assert.assertEquals(0, ((JTabbedPane) fixture.tabbedPane().target).getSelectedIndex());
+		Assert.assertEquals(0, fixture.tabbedPane().target.getSelectedIndex());
 		/*
 		 * The tab that has been changed needs to be reverted. Opening the Revert changes dialog for the first tab will ask for saving changes.
 		 */
@@ -92,12 +90,12 @@ public class TabNavigationTest extends DatabaseCopyGuiTestParent {
       // one; removing the selected first tab leaves the next path selected.
       for(int i=0;i<usedTabsCu1.length-1; i++) {
     	changeTabWithChecks(usedTabsCu1[i]);
-    	((JTabbedPane)fixture.tabbedPane().target)
-    	  .remove(((JTabbedPane)fixture.tabbedPane().target).getSelectedComponent());
+    	fixture.tabbedPane().target
+    	  .remove(fixture.tabbedPane().target.getSelectedComponent());
     	// The tree node text is the last path segment, e.g. "MDB/CU1/RawData/Packet" gives
     	// "Packet".
     	String leafNodeName = usedTabsCu1[i+1].substring(usedTabsCu1[i+1].lastIndexOf('/')+1);
-        Assert.assertEquals(leafNodeName, ((JTree)fixture.tree().target).getLastSelectedPathComponent().toString());
+        Assert.assertEquals(leafNodeName, fixture.tree().target.getLastSelectedPathComponent().toString());
       }
     }
 
@@ -128,17 +126,17 @@ public class TabNavigationTest extends DatabaseCopyGuiTestParent {
 		 */
 		for (int i=0;i<usedTabsCu1.length;i++) {
 		    trunkFixture.tabbedPane().selectTab(usedTabsCu1[i]);
-		    Assert.assertEquals(i, ((JTabbedPane) trunkFixture.tabbedPane().target).getSelectedIndex());
+		    Assert.assertEquals(i, trunkFixture.tabbedPane().target.getSelectedIndex());
 			String leafNodeName = usedTabsCu1[i].substring(usedTabsCu1[i].lastIndexOf('/')+1);
-		    Assert.assertEquals(leafNodeName, ((JTree) trunkFixture.tree("MDB").target).getLastSelectedPathComponent().toString());
+		    Assert.assertEquals(leafNodeName, trunkFixture.tree("MDB").target.getLastSelectedPathComponent().toString());
 		}
 		for (int i=0;i<usedTabsCu9.length;i++) {
 		    trunkFixture.tabbedPane().selectTab(usedTabsCu9[i]);
 		    // CU9 tabs follow the four MDB tabs, so their indices start at usedTabsCu1.length,
 		    // here 4 and 5.
-		    Assert.assertEquals(usedTabsCu1.length+i, ((JTabbedPane) trunkFixture.tabbedPane().target).getSelectedIndex());
+		    Assert.assertEquals(usedTabsCu1.length+i, trunkFixture.tabbedPane().target.getSelectedIndex());
 			String leafNodeName = usedTabsCu9[i].substring(usedTabsCu9[i].lastIndexOf('/')+1);
-		    Assert.assertEquals(leafNodeName, ((JTree) trunkFixture.tree("DPC/CU9/Archive").target).getLastSelectedPathComponent().toString());
+		    Assert.assertEquals(leafNodeName, trunkFixture.tree("DPC/CU9/Archive").target.getLastSelectedPathComponent().toString());
 		}
 	}
 
@@ -160,20 +158,20 @@ public class TabNavigationTest extends DatabaseCopyGuiTestParent {
 			trunkFixture.selectFile(path);
 		}
 		// Selecting only MDB files must leave the CU9 tree with no selection.
-		Assert.assertEquals(null, ((JTree) trunkFixture.tree("DPC/CU9/Archive").target).getLastSelectedPathComponent());
+		Assert.assertEquals(null, trunkFixture.tree("DPC/CU9/Archive").target.getLastSelectedPathComponent());
 		/*
 		 * The first tree will correspond to the top level selection, focus this time in the opposite order.
 		 */
 		for (int i=usedTabsCu1.length-1;i>=0;i--) {
 		    trunkFixture.tabbedPane().selectTab(usedTabsCu1[i]);
-		    Assert.assertEquals(i, ((JTabbedPane) trunkFixture.tabbedPane().target).getSelectedIndex());
+		    Assert.assertEquals(i, trunkFixture.tabbedPane().target.getSelectedIndex());
 			String leafNodeName = usedTabsCu1[i].substring(usedTabsCu1[i].lastIndexOf('/')+1);
-		    Assert.assertEquals(leafNodeName, ((JTree) trunkFixture.tree("MDB").target).getLastSelectedPathComponent().toString());
+		    Assert.assertEquals(leafNodeName, trunkFixture.tree("MDB").target.getLastSelectedPathComponent().toString());
 		}
 		/*
 		 * The trunk windows tree should stay empty
 		 */
-		Assert.assertEquals(null, ((JTree) trunkFixture.tree("DPC/CU9/Archive").target).getLastSelectedPathComponent());
+		Assert.assertEquals(null, trunkFixture.tree("DPC/CU9/Archive").target.getLastSelectedPathComponent());
 		/*
 		 * Move the focus to the bottom tree.
 		 */
@@ -184,11 +182,11 @@ public class TabNavigationTest extends DatabaseCopyGuiTestParent {
 		 * Nothing happens if I focus again on the top form.
 		 */
 		String leafNodeName = usedTabsCu9[usedTabsCu9.length-1].substring(usedTabsCu9[usedTabsCu9.length-1].lastIndexOf('/')+1);
-		Assert.assertEquals(leafNodeName, ((JTree) trunkFixture.tree("DPC/CU9/Archive").target).getLastSelectedPathComponent().toString());
+		Assert.assertEquals(leafNodeName, trunkFixture.tree("DPC/CU9/Archive").target.getLastSelectedPathComponent().toString());
 		// Selecting MDB tabs must keep the CU9 tree on the last CU9 file opened.
 		trunkFixture.tabbedPane().selectTab(usedTabsCu1[3]); trunkFixture.tabbedPane().selectTab(usedTabsCu1[0]);
 		leafNodeName = usedTabsCu9[usedTabsCu9.length-1].substring(usedTabsCu9[usedTabsCu9.length-1].lastIndexOf('/')+1);
-		Assert.assertEquals(leafNodeName, ((JTree) trunkFixture.tree("DPC/CU9/Archive").target).getLastSelectedPathComponent().toString());
+		Assert.assertEquals(leafNodeName, trunkFixture.tree("DPC/CU9/Archive").target.getLastSelectedPathComponent().toString());
 	}
 
 	@ChecksThat("Tree nodes change according to tabs (two trees, focus on the bottom one)")
@@ -208,20 +206,20 @@ public class TabNavigationTest extends DatabaseCopyGuiTestParent {
 		for (String path : usedTabsCu9) {
 			trunkFixture.selectFile(path);
 		}
-		Assert.assertEquals(null, ((JTree) trunkFixture.tree("MDB").target).getLastSelectedPathComponent());
+		Assert.assertEquals(null, trunkFixture.tree("MDB").target.getLastSelectedPathComponent());
 		/*
 		 * The second tree will correspond to the selection, focus this time in the opposite order.
 		 */
 		for (int i=usedTabsCu9.length-1;i>=0;i--) {
 		    trunkFixture.tabbedPane().selectTab(usedTabsCu9[i]);
-		    Assert.assertEquals(i, ((JTabbedPane) trunkFixture.tabbedPane().target).getSelectedIndex());
+		    Assert.assertEquals(i, trunkFixture.tabbedPane().target.getSelectedIndex());
 			String leafNodeName = usedTabsCu9[i].substring(usedTabsCu9[i].lastIndexOf('/')+1);
-		    Assert.assertEquals(leafNodeName, ((JTree) trunkFixture.tree("DPC/CU9/Archive").target).getLastSelectedPathComponent().toString());
+		    Assert.assertEquals(leafNodeName, trunkFixture.tree("DPC/CU9/Archive").target.getLastSelectedPathComponent().toString());
 		}
 		/*
 		 * The top tree should stay empty.
 		 */
-		Assert.assertEquals(null, ((JTree) trunkFixture.tree("MDB").target).getLastSelectedPathComponent());
+		Assert.assertEquals(null, trunkFixture.tree("MDB").target.getLastSelectedPathComponent());
 		/*
 		 * Move the focus to the top tree.
 		 */
@@ -232,11 +230,11 @@ public class TabNavigationTest extends DatabaseCopyGuiTestParent {
 		 * Nothing happens if I focus again on the bottom form.
 		 */
 		String leafNodeName = usedTabsCu1[usedTabsCu1.length-1].substring(usedTabsCu1[usedTabsCu1.length-1].lastIndexOf('/')+1);
-		Assert.assertEquals(leafNodeName, ((JTree) trunkFixture.tree("MDB").target).getLastSelectedPathComponent().toString());
+		Assert.assertEquals(leafNodeName, trunkFixture.tree("MDB").target.getLastSelectedPathComponent().toString());
 		// Selecting CU9 tabs must keep the MDB tree on the last MDB file opened.
 		trunkFixture.tabbedPane().selectTab(usedTabsCu9[1]); trunkFixture.tabbedPane().selectTab(usedTabsCu9[0]);
 		leafNodeName = usedTabsCu1[usedTabsCu1.length-1].substring(usedTabsCu1[usedTabsCu1.length-1].lastIndexOf('/')+1);
-		Assert.assertEquals(leafNodeName, ((JTree) trunkFixture.tree("MDB").target).getLastSelectedPathComponent().toString());
+		Assert.assertEquals(leafNodeName, trunkFixture.tree("MDB").target.getLastSelectedPathComponent().toString());
 	}
 	
 	/**
@@ -267,8 +265,8 @@ public class TabNavigationTest extends DatabaseCopyGuiTestParent {
 		// The index is looked up by title rather than assumed, since tabs may have been removed
 		// earlier.
 		int tabIndex = ArrayUtils.indexOf(fixture.tabbedPane().tabTitles(),path);
-		Assert.assertEquals(tabIndex, ((JTabbedPane) fixture.tabbedPane().target).getSelectedIndex());
+		Assert.assertEquals(tabIndex, fixture.tabbedPane().target.getSelectedIndex());
 		String leafNodeName = path.substring(path.lastIndexOf('/')+1);
-		Assert.assertEquals(leafNodeName, ((JTree)fixture.tree().target).getLastSelectedPathComponent().toString());
+		Assert.assertEquals(leafNodeName, fixture.tree().target.getLastSelectedPathComponent().toString());
 	}
 }
