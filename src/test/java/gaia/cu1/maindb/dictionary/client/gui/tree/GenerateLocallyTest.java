@@ -72,7 +72,7 @@ public class GenerateLocallyTest {
         dataModel.setOrigFiles("DPC", DataModelUtility.fromTreeSet(CloneUtil.cloneObject(dataModel.getSwFiles())));
         viewer = new FileTreeViewer("MDB", null, new FileTableTabbedPane(), dataModel);
         actions = new FileTreeViewerActions(dataModel, viewer);
-        cu1 = (DefaultMutableTreeNode) new FileEntryTreeModel(viewer, dataModel, "MDB").getNodeForPath("MDB/CU1");
+        cu1 = new FileEntryTreeModel(viewer, dataModel, "MDB").getNodeForPath("MDB/CU1");
     }
 
     @After
