@@ -80,8 +80,7 @@ public abstract class AbstractTablesReport implements Report {
 			// file. An IOException from any of the three steps becomes a GaiaException.
 			tableOutput.startFile();
 			writeReport(tableOutput, dataModel, reportParams);
-			File file = tableOutput.endFile();
-			return file;
+			return tableOutput.endFile();
 		} catch (IOException e) {
 			throw new GaiaException("Exception generating report", e);
 		}

@@ -127,8 +127,7 @@ public class CompareDataModelsReport implements Report {
 
 		
 		try {
-			File result = compareDm(dm1, dm2, compareOptions);
-			return result;
+			return compareDm(dm1, dm2, compareOptions);
 		} catch (Exception e) {
 			// Any exception from the comparison is wrapped in a GaiaException.
 			throw new GaiaException(e);

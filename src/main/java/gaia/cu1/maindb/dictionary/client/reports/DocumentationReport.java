@@ -147,7 +147,6 @@ public class DocumentationReport extends AbstractTablesReport {
             return 0;
         }
 
-        int numWords = StringUtils.split(StringUtils.trimToNull(text)).length;
-        return numWords;
+        return StringUtils.split(StringUtils.trimToNull(text)).length;
     }
 }

@@ -93,9 +93,7 @@ public class ReportHandler {
         }
 
         // Pair arguments reach the report only at generation, after the dialog step.
-        File file = reportInstance.generateReport(dataModel, parentComponent, argsMap);
-
-        return file;
+        return reportInstance.generateReport(dataModel, parentComponent, argsMap);
     }
 
     // Names of the reports, visible in the menus. Make sure to add the classes into the

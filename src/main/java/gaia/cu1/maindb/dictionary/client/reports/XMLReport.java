@@ -40,8 +40,7 @@ public abstract class XMLReport implements Report {
 		try{
 			// Write and transform failures both surface as a GaiaException.
 			writeReport(writer, dataModel);			
-			File file = writer.completeReport(getXslFile());
-			return file;
+			return writer.completeReport(getXslFile());
 		}catch(IOException e){
 			throw new GaiaException("Exception writing XML report", e);
 		}
