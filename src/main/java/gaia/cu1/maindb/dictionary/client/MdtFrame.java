@@ -203,8 +203,7 @@ public class MdtFrame extends JFrame {
         // item starts enabled.
         action.setEnabled(isEnabled);
         
-        JMenuItem menuItem = new JMenuItem( action );
-        return menuItem;
+        return new JMenuItem( action );
     }
     
     private JCheckBoxMenuItem buildCbMenuItem( String text, char mnemonic, KeyStroke accelerator, Icon icon, Action action, boolean isSelected ) {

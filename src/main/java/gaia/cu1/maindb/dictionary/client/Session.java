@@ -347,8 +347,7 @@ public class Session {
         File mdbData = getSessionFile(FileMdbEntry.class, sessionDataFolder);
         // File.lastModified returns 0 when the file is missing, so a session never saved reports
         // the epoch date rather than failing.
-        String sessionDate = new Date(mdbData.lastModified()).toString();
-        return sessionDate;
+        return new Date(mdbData.lastModified()).toString();
     }
 
     /**
@@ -509,9 +508,7 @@ public class Session {
         // Array.newInstance gives the array the runtime type of refClass, e.g. Cu[], so callers
         // can assign the result to a typed array without a ClassCastException. An Object[] here
         // would fail at the caller. An empty file gives a zero-length array.
-        E[] files = (E[]) data.toArray((GaiaRoot[]) Array.newInstance(refClass, data.size()));
-
-        return files;
+        return (E[]) data.toArray((GaiaRoot[]) Array.newInstance(refClass, data.size()));
     }
 
     /**

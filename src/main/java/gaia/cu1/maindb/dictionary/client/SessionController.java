@@ -512,8 +512,7 @@ public class SessionController {
     private JMenu getBrowseTagMenu() {
         // The labels must match the menu texts of the frame's menu bar exactly; the result is cast
         // to JMenu.
-        JMenu releaseMenu = (JMenu) GuiUtility.getMenuElement(mdtFrame.getJMenuBar(), "File", "Browse tag...");
-        return releaseMenu;
+        return (JMenu) GuiUtility.getMenuElement(mdtFrame.getJMenuBar(), "File", "Browse tag...");
     }
 
     /**
@@ -522,8 +521,7 @@ public class SessionController {
      * @return JMenu
      */
     private JMenu getEditBranchMenu() {
-        JMenu releaseMenu = (JMenu) GuiUtility.getMenuElement(mdtFrame.getJMenuBar(), "File", "Edit branch...");
-        return releaseMenu;
+        return (JMenu) GuiUtility.getMenuElement(mdtFrame.getJMenuBar(), "File", "Edit branch...");
     }
 
     /**
@@ -532,8 +530,7 @@ public class SessionController {
      * @return JMenu
      */
     private JMenu getEditTrunkMenu() {
-        JMenu releaseMenu = (JMenu) GuiUtility.getMenuElement(mdtFrame.getJMenuBar(), "File", "Edit DPC trunk...");
-        return releaseMenu;
+        return (JMenu) GuiUtility.getMenuElement(mdtFrame.getJMenuBar(), "File", "Edit DPC trunk...");
     }
 
     /**

@@ -90,8 +90,7 @@ public class RowPropertiesPane extends JOptionPane{
         	{
         		// A new editor is built on every call; it is disabled unless the parameter type is
         		// String.
-        		TableCellEditor editor = new ComboBoxEditor();
-        		return editor;
+        		return new ComboBoxEditor();
         	}
         	else if (RowPropertiesPane.this.table.getColumnName(column).equals(VALUE_COLUMN_NAME))
         	{

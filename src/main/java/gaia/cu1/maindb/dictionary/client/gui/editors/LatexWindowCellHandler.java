@@ -148,8 +148,7 @@ public class LatexWindowCellHandler
             // Requires a column named "Description"; getColumnIndex throws
             // IllegalArgumentException if it is absent.
             int descIndex = table.getColumnModel().getColumnIndex("Description");
-            String windowTitle = (String)table.getValueAt(row, descIndex) + " Detailed Description";
-            return windowTitle;
+            return (String)table.getValueAt(row, descIndex) + " Detailed Description";
         }
 
         @Override

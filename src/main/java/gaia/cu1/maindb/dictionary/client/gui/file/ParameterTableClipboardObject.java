@@ -63,9 +63,7 @@ public class ParameterTableClipboardObject {
 
         // A clone of the parameters, together with the file owning them; no
         // single column is selected.
-        ParameterTableClipboardObject newBuffer = new ParameterTableClipboardObject(file, copyParams, -1);
-
-        return newBuffer;
+        return new ParameterTableClipboardObject(file, copyParams, -1);
     }
 
     public int getCopyColumn() {

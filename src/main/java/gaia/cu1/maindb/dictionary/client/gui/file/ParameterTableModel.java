@@ -278,8 +278,7 @@ public class ParameterTableModel extends AbstractTableModel {
     }
 
     public ParameterEntry getParameterEntryAt(int row) {
-        ParameterEntry entry = parameters.get(row);
-        return entry;
+        return parameters.get(row);
     }
 
     /**

@@ -115,7 +115,6 @@ public class FileTableTabbedPane extends CloseableTabbedPane {
 	// returns the FileTable shown in the tab at the given index
 	public FileTable getFileTableAtIndex(int index){
 		// Throws IndexOutOfBoundsException for an index outside 0 to getTabCount() - 1.
-		FileTable table = (FileTable)this.getComponentAt(index);
-		return table;
+		return (FileTable)this.getComponentAt(index);
 	}
 }

@@ -191,8 +191,7 @@ public class FileEntryTree extends JTree {
 					NodeDropEvent event = new NodeDropEvent(this, draggedNode, targetNode, support.getDropAction());
 					// setTreeDropListener must be called before the first drop. The listener's
 					// answer decides whether the drop succeeded.
-					final boolean ret = treeDropListener.dropOccured(event);
-					return ret;
+					return treeDropListener.dropOccured(event);
 				} catch (RuntimeException e) {
 					logger.warn("Exception following drop notification", e);
 					// Show the exception later, in a separate event

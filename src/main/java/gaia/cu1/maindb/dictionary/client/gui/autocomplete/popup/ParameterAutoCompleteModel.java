@@ -87,8 +87,7 @@ public class ParameterAutoCompleteModel
 	public boolean isBreakCharacter (final char c) {
         // Dots count as part of a name, so a dotted parameter name is matched as one token rather
         // than being cut at each dot.
-        final boolean isBreak = !Character.isUnicodeIdentifierPart(c) && c != '.';
-        return isBreak;
+        return !Character.isUnicodeIdentifierPart(c) && c != '.';
     }
 
 
@@ -162,8 +161,7 @@ public class ParameterAutoCompleteModel
 		// null element.
 		final GaiaParameterObject gpo = (GaiaParameterObject) getElementAt(selectedIndex);
 		if (gpo != null) {
-			final String selection = gpo.getMnemonic();
-			return selection;
+			return gpo.getMnemonic();
 		}
 		
 		return null;

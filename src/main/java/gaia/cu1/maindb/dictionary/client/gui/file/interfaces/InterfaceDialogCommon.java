@@ -857,8 +857,7 @@ public class InterfaceDialogCommon {
     private Dpc collectDpc(JComboBox comboBox) {
         final String comboValue = (String) comboBox.getSelectedItem();
         if (comboValue != null && !selectOption.equals(comboValue)) {
-            Dpc dpc = dataModel.getDpc(comboValue);
-            return dpc;
+            return dataModel.getDpc(comboValue);
         }
         return null;
     }

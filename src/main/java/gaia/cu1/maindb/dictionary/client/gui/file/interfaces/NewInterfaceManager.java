@@ -108,8 +108,7 @@ public class NewInterfaceManager extends InterfacesDialog implements InterfaceDi
 			return null;
 		}
 		// The combo holds only names, so the Dpc object is looked up by name in the data model.
-		Dpc dpc = this.interfaceCommon.dataModel().getDpc(comboValue);
-		return dpc;
+		return this.interfaceCommon.dataModel().getDpc(comboValue);
 	}
 
 	public boolean getHasChanges() { return this.interfaceCommon.getHasChanges(); }

@@ -306,8 +306,7 @@ public class SizeEntryTable {
 			@Override
 			public Component getTableCellRendererComponent(JTable table, Object value,
 					boolean isSelected, boolean hasFocus, int row, int column) {
-				JButton button = (JButton) value;
-				return button;
+				return (JButton) value;
 			}
 		});
 		// Columns are added in model order; filterTable relies on model column 3 being the file
