@@ -103,8 +103,8 @@ public class InsertRowsDialog extends JFrame implements ActionListener {
      * @return true if the dialog was cancelled
      */
     public boolean cancel() {
-        // -1 is JOptionPane.CLOSED_OPTION, so closing the window counts as a cancel.
-        return status == JOptionPane.CANCEL_OPTION || status == -1;
+        // Closing the window counts as a cancel.
+        return status == JOptionPane.CANCEL_OPTION || status == JOptionPane.CLOSED_OPTION;
     }
 
     @Override

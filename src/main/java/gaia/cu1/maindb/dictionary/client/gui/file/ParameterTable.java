@@ -1399,9 +1399,8 @@ public class ParameterTable {
         dialog.setResizable(true);
         dialog.setVisible(true);
         Integer result = (Integer) optionPane.getValue();
-        // Only the value 0 applies the edits; any other value, or none, leaves the model
-        // untouched.
-        if ((result != null) && (result == 0)) {
+        // Only OK applies the edits; any other value, or none, leaves the model untouched.
+        if ((result != null) && (result == JOptionPane.OK_OPTION)) {
             optionPane.updateSourceModel();
         }
 
