@@ -190,9 +190,8 @@ public class SizeReportManager extends BaseSizeReportTable {
 		AbstractReportTable reportTable = reportMap.get(type);
 
 		for(String s : reportTable.getTables().keySet()){
-			// The values 20 and 30 are the Swing constants for vertical and horizontal scroll bars
-			// shown only when needed.
-			JScrollPane scrollPane = new JScrollPane(20,30);
+			JScrollPane scrollPane = new JScrollPane(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
+					JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 			scrollPane.setViewportView(reportTable.getTables().get(s));
 			segmentReportPanel.addTab(s, scrollPane);
 		}
