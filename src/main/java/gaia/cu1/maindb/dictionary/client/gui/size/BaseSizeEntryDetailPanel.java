@@ -28,9 +28,8 @@ public class BaseSizeEntryDetailPanel extends javax.swing.JPanel {
         userCommentLabel = new javax.swing.JLabel();
         userCommentTextField = new javax.swing.JTextField();
 
-        // Font style 3 is Font.BOLD | Font.ITALIC, so the border title is bold italic at 12
-        // points.
-        sizeDetailsPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Type Size Details", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", 3, 12)));
+        // The border title is bold italic at 12 points.
+        sizeDetailsPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Type Size Details", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12)));
 
         // OR-ing keeps whatever style the label's font already has and adds italic and bold.
         typeNameLabel.setFont(typeNameLabel.getFont().deriveFont(typeNameLabel.getFont().getStyle() | java.awt.Font.ITALIC | java.awt.Font.BOLD));

@@ -22,9 +22,8 @@ public class BaseSizeVarDetailPanel extends javax.swing.JPanel {
         descriptionLabel = new javax.swing.JLabel();
         descriptionTF = new javax.swing.JTextField();
 
-        // Font style 3 is Font.BOLD | Font.ITALIC, so the border title is bold italic at 12
-        // points.
-        sizeDetailsPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Variable details", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", 3, 12)));
+        // The border title is bold italic at 12 points.
+        sizeDetailsPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Variable details", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", java.awt.Font.BOLD | java.awt.Font.ITALIC, 12)));
 
         // The table starts empty with two columns. Rows added later must supply the segment and
         // then the formula.
