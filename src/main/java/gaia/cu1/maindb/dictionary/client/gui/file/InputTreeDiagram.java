@@ -44,7 +44,7 @@ public class InputTreeDiagram extends JDialog implements TreeWillExpandListener 
     private FileEntry fEntry;
     private DefaultTreeModel model;
     private JTree tree;
-    private Foo t;
+    private SystemFiles systemFiles;
 
     private boolean isInput;
 
@@ -64,8 +64,8 @@ public class InputTreeDiagram extends JDialog implements TreeWillExpandListener 
         tree.setCellRenderer(new MyRenderer());
         // The system walk must finish before fillNode, which reads the system-to-file sets it
         // collects. The walk runs once per dialog.
-        t = new Foo();
-        new SystemWalker(t).walkDm(dataModel);
+        systemFiles = new SystemFiles();
+        new SystemWalker(systemFiles).walkDm(dataModel);
         fillNode(root);
         tree.expandPath(new TreePath(model.getPathToRoot(root)));
     }
@@ -105,9 +105,9 @@ public class InputTreeDiagram extends JDialog implements TreeWillExpandListener 
                 DefaultMutableTreeNode dmtn = new DefaultMutableTreeNode(s.getName());
                 dmtn.setAllowsChildren(true);
                 model.insertNodeInto(dmtn, n, n.getChildCount());
-                // Never null: getG stores and returns an empty set for an unknown system. HashSet
+                // Never null: filesOf stores and returns an empty set for an unknown system. HashSet
                 // order leaves sibling file order unspecified.
-                Set<FileEntry> fEntryS = isInput ? t.get(s) : t.get2(s);
+                Set<FileEntry> fEntryS = isInput ? systemFiles.consumed(s) : systemFiles.produced(s);
                 for (FileEntry fE : fEntryS) {
                     FileEntryNode fENode = new FileEntryNode(fE);
                     fENode.setAllowsChildren(true);
@@ -161,34 +161,34 @@ public class InputTreeDiagram extends JDialog implements TreeWillExpandListener 
         jd.setVisible(true);
     }
 
-    class Foo implements SystemFound {
+    class SystemFiles implements SystemFound {
 
         /**
-         * Keyed by system name, so systems with equal names share one set. set holds files from
-         * consumerSystem events, and set2 holds files from producerSystem events.
+         * Keyed by system name, so systems with equal names share one set. consumedFiles holds files
+         * from consumerSystem events, and producedFiles holds files from producerSystem events.
          */
-        private HashMap<String, Set<FileEntry>> set = new HashMap<String, Set<FileEntry>>();
-        private HashMap<String, Set<FileEntry>> set2 = new HashMap<String, Set<FileEntry>>();;
+        private HashMap<String, Set<FileEntry>> consumedFiles = new HashMap<String, Set<FileEntry>>();
+        private HashMap<String, Set<FileEntry>> producedFiles = new HashMap<String, Set<FileEntry>>();;
 
-        private Set<FileEntry> get(gaia.cu1.maindb.dictionary.dm.System s) {
-            return getG(set, s);
+        private Set<FileEntry> consumed(gaia.cu1.maindb.dictionary.dm.System s) {
+            return filesOf(consumedFiles, s);
         }
 
-        private Set<FileEntry> get2(gaia.cu1.maindb.dictionary.dm.System s) {
-            return getG(set2, s);
+        private Set<FileEntry> produced(gaia.cu1.maindb.dictionary.dm.System s) {
+            return filesOf(producedFiles, s);
         }
 
-        private Set<FileEntry> getG(HashMap<String, Set<FileEntry>> setG, gaia.cu1.maindb.dictionary.dm.System s) {
-            Set<FileEntry> sett = setG.get(s.getName());
-            if (sett == null) {
-                sett = new HashSet<FileEntry>();
-                setG.put(s.getName(), sett);
+        private Set<FileEntry> filesOf(HashMap<String, Set<FileEntry>> filesBySystem, gaia.cu1.maindb.dictionary.dm.System s) {
+            Set<FileEntry> files = filesBySystem.get(s.getName());
+            if (files == null) {
+                files = new HashSet<FileEntry>();
+                filesBySystem.put(s.getName(), files);
             }
-            return sett;
+            return files;
         }
 
         public void consumerSystem(SystemWalker.SystemWalkerEvent event) {
-            get(event.getSystem()).add(event.getFileEntry());
+            consumed(event.getSystem()).add(event.getFileEntry());
         }
 
         public void mainSystem(gaia.cu1.maindb.dictionary.dm.System s) {
@@ -201,7 +201,7 @@ public class InputTreeDiagram extends JDialog implements TreeWillExpandListener 
         }
 
         public void producerSystem(SystemWalker.SystemWalkerEvent event) {
-            get2(event.getSystem()).add(event.getFileEntry());
+            produced(event.getSystem()).add(event.getFileEntry());
         }
     }
 
