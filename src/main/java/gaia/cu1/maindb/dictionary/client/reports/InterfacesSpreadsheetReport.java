@@ -183,7 +183,7 @@ public class InterfacesSpreadsheetReport implements Report {
 	// Names that compare equal share one entry, and a later put replaces the interface.
 	final Map<String, Interface> output = new TreeMap<String, Interface>(comparator);
 	// Keeps the file entry for each interface name so the second loop can read the table's data.
-	final HashMap<String, FileEntry> fooMap = new HashMap<String, FileEntry>();
+	final HashMap<String, FileEntry> fileEntryByInterfaceName = new HashMap<String, FileEntry>();
 
 	for (final FileEntry fEntry : dm.allFiles()) {
 	    // Only files that have associated interfaces and consumers contribute rows.
@@ -195,7 +195,7 @@ public class InterfacesSpreadsheetReport implements Report {
 		    if (iFaceName.startsWith(match1) ||
 			iFaceName.startsWith(match2)) {
 			output.put(iFaceName, i);
-			fooMap.put(iFaceName, fEntry);
+			fileEntryByInterfaceName.put(iFaceName, fEntry);
 		    }
 		}
 	    }
@@ -204,7 +204,7 @@ public class InterfacesSpreadsheetReport implements Report {
 	for (final Map.Entry<String, Interface> entry : output.entrySet()) {
 	    ArrayList<String> line = new ArrayList<String>();
 	    final Interface i = entry.getValue();
-	    final FileEntry fEntry = fooMap.get(entry.getKey());
+	    final FileEntry fEntry = fileEntryByInterfaceName.get(entry.getKey());
 
 	    // Every listed interface needs a transfer group between its source and target DPC; a
 	    // missing one aborts the whole report.
