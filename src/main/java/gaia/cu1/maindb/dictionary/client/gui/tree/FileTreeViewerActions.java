@@ -261,8 +261,7 @@ public class FileTreeViewerActions {
 	 */
 	public void generateProperties(DefaultMutableTreeNode node) {
 		String defaultName = "";
-		DefaultMutableTreeNode dmNode = node;
-		for (TreeNode n : dmNode.getPath()) {
+		for (TreeNode n : node.getPath()) {
 			if (!defaultName.equals("")) {
 				defaultName += "_";
 			}
