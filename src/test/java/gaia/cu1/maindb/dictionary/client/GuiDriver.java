@@ -63,7 +63,7 @@ public final class GuiDriver {
 
     /**
      * Disposes every window left open and drops the data-model listeners their tree viewers
-     * registered (as the first commit's GUI tests do).
+     * registered (as the tests under guitest do).
      */
     public static void disposeAll() throws Exception {
         EventQueue.invokeAndWait(() -> {
