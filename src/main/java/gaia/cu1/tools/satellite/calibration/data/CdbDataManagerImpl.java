@@ -1803,15 +1803,15 @@ public class CdbDataManagerImpl implements CdbDataManager {
             // Groups are never empty here. Each is created with one element, and the solution-id
             // filter drops any group it empties. get(0) is the group's earliest interval because
             // members were added in start order.
-            MutablePair<Long, Long> tmp =
+            MutablePair<Long, Long> firstPiece =
                     new MutablePair<Long, Long>(pair.getRight().get(0).getTimeStart(), pair.getRight().get(0).getTimeEnd());
-            List<MutablePair<Long, Long>> xxxx = new ArrayList<MutablePair<Long, Long>>();
-            xxxx.add(tmp);
+            List<MutablePair<Long, Long>> pieces = new ArrayList<MutablePair<Long, Long>>();
+            pieces.add(firstPiece);
             MutablePair<Object, List<MutablePair<Long, Long>>> e = new MutablePair<Object, List<MutablePair<Long, Long>>>(
-                    pair.getLeft(), xxxx);
+                    pair.getLeft(), pieces);
             list.add(e);
 
-            int countx = 0;
+            int lastPiece = 0;
 
             for (int i = 1; i < idx.length; i++) {
                 int j = idx[i];
@@ -1821,13 +1821,13 @@ public class CdbDataManagerImpl implements CdbDataManager {
                 // new piece. Example: sorted intervals A0, B1, A2, A3 give group A the positions
                 // [0, 2, 3] and the pieces [start0, end0] and [start2, end3].
                 if ((idx[i] - idx[i - 1]) == 1) {
-                    list.get(index).getRight().get(countx).setRight(timeRange.get(j).getRight());
+                    list.get(index).getRight().get(lastPiece).setRight(timeRange.get(j).getRight());
                 }
                 else {
-                    MutablePair<Long, Long> tmpxx = new MutablePair<Long, Long>(timeRange.get(j).getLeft(),
+                    MutablePair<Long, Long> piece = new MutablePair<Long, Long>(timeRange.get(j).getLeft(),
                             timeRange.get(j).getRight());
-                    list.get(index).getRight().add(tmpxx);
-                    countx++;
+                    list.get(index).getRight().add(piece);
+                    lastPiece++;
                 }
             }
 

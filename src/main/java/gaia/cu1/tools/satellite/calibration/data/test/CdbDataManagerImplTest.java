@@ -243,13 +243,13 @@ public class CdbDataManagerImplTest extends GaiaJunit4TestCase {
 		// Other tests install their own start times on the shared manager. The expectations below
 		// assume that passing null puts it back on the times derived from the stored data.
 		cdbDataManager.setVpuStartTimes(null);
-		EnumMap<CdbDataManager.VPU_SW_VERSION, EnumMap<CCD_ROW, Range<Long>>> xxx = cdbDataManager.getVpuSwVerAppIntervals();
+		EnumMap<CdbDataManager.VPU_SW_VERSION, EnumMap<CCD_ROW, Range<Long>>> appIntervals = cdbDataManager.getVpuSwVerAppIntervals();
 		// An EnumMap holds at most one value per key, so equal sizes mean every version is
 		// present.
-		Assert.assertEquals(CdbDataManager.VPU_SW_VERSION.values().length, xxx.values().size());
+		Assert.assertEquals(CdbDataManager.VPU_SW_VERSION.values().length, appIntervals.values().size());
 
 		Set<CdbDataManager.VPU_SW_VERSION> vpuSwVersions = EnumSet.allOf(CdbDataManager.VPU_SW_VERSION.class);
-		for (Map.Entry<CdbDataManager.VPU_SW_VERSION, EnumMap<CCD_ROW, Range<Long>>> element : xxx.entrySet()) {
+		for (Map.Entry<CdbDataManager.VPU_SW_VERSION, EnumMap<CCD_ROW, Range<Long>>> element : appIntervals.entrySet()) {
 			Assert.assertTrue(vpuSwVersions.contains(element.getKey()));
 			Set<CCD_ROW> ccdRows = EnumSet.allOf(CCD_ROW.class);
 			for (Map.Entry<CCD_ROW, Range<Long>> entry : element.getValue().entrySet()) {
