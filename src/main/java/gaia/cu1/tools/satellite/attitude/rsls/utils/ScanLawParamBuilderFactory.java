@@ -242,7 +242,7 @@ static void printAttServParams(MslAttitudeDataServer attServ) {
   System.out.println("interpol. step  [s]      = " + attServ.getMaxStep());
   System.out.println("time context             = " + attServ.getTimeContext().toString());
   System.out.println("reference Omega [rad]    = " + attServ.getRefOmega());
-  System.out.println("  (msl.refOmega = " + ((MslAttitudeDataServer)attServ).getMsl().getRefOmega() + ")");    
+  System.out.println("  (msl.refOmega = " + attServ.getMsl().getRefOmega() + ")");    
 
 }
 

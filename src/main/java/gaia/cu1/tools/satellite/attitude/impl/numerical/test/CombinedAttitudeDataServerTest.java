@@ -6,7 +6,6 @@ import gaia.cu1.mdb.cu3.fl.dm.Oga2;
 import gaia.cu1.mdb.cu3.idt.interm.dm.Oga1;
 import gaia.cu1.tools.exception.GaiaException;
 import gaia.cu1.tools.numeric.algebra.Quaternion;
-import gaia.cu1.tools.satellite.attitude.BSplineAttitude;
 import gaia.cu1.tools.satellite.attitude.impl.numerical.CombinedAttitudeDataServer;
 import gaia.cu1.tools.satellite.attitude.impl.numerical.OgaAttitudeDataServer;
 import gaia.cu1.tools.satellite.attitude.test.NoisyAttitudeGenerator;
@@ -197,13 +196,13 @@ public class CombinedAttitudeDataServerTest extends GaiaJunit4TestCase {
                     for (int i = 0; i < testTimes.length; i++) {
                         try {
 
-                            Quaternion qRef = ((BSplineAttitude) ats.getAttitude(testTimes[i], (short) 0))
+                            Quaternion qRef = ats.getAttitude(testTimes[i], (short) 0)
                                 .getQuaternion();
                             // The entry is mutated after it is added. It ends as the sum of 10001
                             // lookups, so w becomes 10001·w when every lookup agrees.
                             qList.get(i).add(qRef);
                             for (int j = 0; j < N_REPEATS; j++) {
-                                Quaternion q = ((BSplineAttitude) ats.getAttitude(testTimes[i], (short) 0))
+                                Quaternion q = ats.getAttitude(testTimes[i], (short) 0)
                                     .getQuaternion();
                                 qRef.set(qRef.getW() + q.getW(), qRef.getX() + q.getX(), qRef.getY() + q.getY(),
                                     qRef.getZ() + q.getZ());
