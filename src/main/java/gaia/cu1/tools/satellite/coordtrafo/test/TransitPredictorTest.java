@@ -163,7 +163,7 @@ public class TransitPredictorTest extends GaiaJunit4TestCase {
 
             AstroElementary ae = reader.next();
             // The first element of the pair is the list of accepted WRS events.
-            ArrayList<WrsEvent> wrsList = (ArrayList<WrsEvent>) this.ctu
+            ArrayList<WrsEvent> wrsList = this.ctu
                     .convertIdAstroElementrary(ae).getFirst();
 
             if (useFirstNtransits < 0) {
@@ -222,7 +222,7 @@ public class TransitPredictorTest extends GaiaJunit4TestCase {
 
         while (reader.hasNext()) {
             AstroElementary ae = reader.next();
-            ArrayList<WrsEvent> wl = (ArrayList<WrsEvent>) this.ctu
+            ArrayList<WrsEvent> wl = this.ctu
                     .convertIdAstroElementrary(ae).getFirst();
             Assert.assertEquals(this.nExpTransits[nElems], wl.size());
             nElems++;

@@ -202,7 +202,7 @@ public class LpcSampleCalculatorProcessor {
 
     public static AstrometricSource getSourceAtEpoch(AstrometricSource source, GaiaTime observingGaiaTime) throws GaiaException {
         try {
-            AstrometricSource srcAtEpoch = (AstrometricSource) GaiaFactory.deepCopy(source);
+            AstrometricSource srcAtEpoch = GaiaFactory.deepCopy(source);
             // Proper motion is propagated linearly over the elapsed Julian years. muAlphaStar
             // already carries the cos(delta) factor, so it is divided by cos(delta) to get the
             // rate in alpha. Example: muAlphaStar = 10 mas/yr at delta = 60 degrees gives 20

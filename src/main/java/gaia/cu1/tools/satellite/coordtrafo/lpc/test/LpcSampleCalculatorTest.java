@@ -285,7 +285,7 @@ public class LpcSampleCalculatorTest {
         Iterator<E> it = sourceList.iterator();
 
         if (it.hasNext()) {
-            object = (E) it.next();
+            object = it.next();
         } else {
             Assert.assertNotNull("The file " + fileName + " is empty.");
         }
