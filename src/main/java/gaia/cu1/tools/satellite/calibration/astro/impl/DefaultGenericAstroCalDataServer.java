@@ -222,7 +222,7 @@ public class DefaultGenericAstroCalDataServer implements AstroCalDataServer {
 
 		// New astrometric cal object
 		ObjectFactory<AstroCalibration> calFact = new ObjectFactory<AstroCalibration>(dmClass);
-		calObj = (AstroCalibration) calFact.getObject();
+		calObj = calFact.getObject();
 		// The description is stored as metadata so the model can later be rebuilt from the DM
 		// object alone, as the AstroCalibration constructor does.
 		calObj.setMetaData(calModelDesc);

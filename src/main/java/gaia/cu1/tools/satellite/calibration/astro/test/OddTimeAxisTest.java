@@ -52,8 +52,8 @@ public class OddTimeAxisTest extends TestCase {
                   long i1 = ax1.getTime(i);
                   long i2 = ax2.getTime(i);
                   assertTrue(i1 == i2);
-                  long v1 = (Long) ax1.rangeWhen(a.asNanoSecs()).getMinimum();
-                  long v2 = (Long) ax2.rangeWhen(a.asNanoSecs()).getMinimum();
+                  long v1 = ax1.rangeWhen(a.asNanoSecs()).getMinimum();
+                  long v2 = ax2.rangeWhen(a.asNanoSecs()).getMinimum();
                   assertTrue(v1 == v2);
                   if (i==0) {
                     // The first bin starts at origin plus start, not at start alone.
@@ -96,8 +96,8 @@ public class OddTimeAxisTest extends TestCase {
                   long i1 = ax1.getTime(i);
                   long i2 = ax2.getTime(i);
                   assertTrue(i1 == i2);
-                  long v1 = (Long) ax1.rangeWhen(a.asNanoSecs()).getMinimum();
-                  long v2 = (Long) ax2.rangeWhen(a.asNanoSecs()).getMinimum();
+                  long v1 = ax1.rangeWhen(a.asNanoSecs()).getMinimum();
+                  long v2 = ax2.rangeWhen(a.asNanoSecs()).getMinimum();
                   assertTrue(v1 == v2);
                   if (i==0) {
                     assertTrue(v1 == tBeg.asNanoSecs() + origin.asNanoSecs());
@@ -135,8 +135,8 @@ public class OddTimeAxisTest extends TestCase {
                   long i1 = ax1.getTime(i);
                   long i2 = ax2.getTime(i);
                   assertTrue(i1 == i2);
-                  long v1 = (Long) ax1.rangeWhen(a.asNanoSecs()).getMinimum();
-                  long v2 = (Long) ax2.rangeWhen(a.asNanoSecs()).getMinimum();
+                  long v1 = ax1.rangeWhen(a.asNanoSecs()).getMinimum();
+                  long v2 = ax2.rangeWhen(a.asNanoSecs()).getMinimum();
                   assertTrue(v1 == v2);
                   if (i==0) {
                     assertTrue(v1 == tBeg.asNanoSecs() + origin.asNanoSecs());
@@ -181,8 +181,8 @@ public class OddTimeAxisTest extends TestCase {
                   long i1 = ax1.getTime(i);
                   long i2 = ax2.getTime(i);
                   assertTrue(i1 == i2);
-                  long v1 = (Long) ax1.rangeWhen(a.asNanoSecs()).getMinimum();
-                  long v2 = (Long) ax2.rangeWhen(a.asNanoSecs()).getMinimum();
+                  long v1 = ax1.rangeWhen(a.asNanoSecs()).getMinimum();
+                  long v2 = ax2.rangeWhen(a.asNanoSecs()).getMinimum();
                   assertTrue(v1 == v2);
                   a.add(delta2);
                 }
@@ -223,8 +223,8 @@ public class OddTimeAxisTest extends TestCase {
                   long i1 = ax1.getTime(i);
                   long i2 = ax2.getTime(i);
                   assertTrue(i1 == i2);
-                  long v1 = (Long) ax1.rangeWhen(a.asNanoSecs()).getMinimum();
-                  long v2 = (Long) ax2.rangeWhen(a.asNanoSecs()).getMinimum();
+                  long v1 = ax1.rangeWhen(a.asNanoSecs()).getMinimum();
+                  long v2 = ax2.rangeWhen(a.asNanoSecs()).getMinimum();
                   assertTrue(v1 == v2);
                   if (i==0) {
                     assertTrue(v1 == tBeg.asNanoSecs() + origin.asNanoSecs());
@@ -271,8 +271,8 @@ public class OddTimeAxisTest extends TestCase {
                   long i1 = ax3.getTime(i);
                   long i2 = ax2.getTime(i);
                   assertTrue(i1 == i2);
-                  long v1 = (Long) ax3.rangeWhen(a.asNanoSecs()).getMinimum();
-                  long v2 = (Long) ax2.rangeWhen(a.asNanoSecs()).getMinimum();
+                  long v1 = ax3.rangeWhen(a.asNanoSecs()).getMinimum();
+                  long v2 = ax2.rangeWhen(a.asNanoSecs()).getMinimum();
                   assertTrue(v1 == v2);
                   a.add(delta2);
                 }
