@@ -16,7 +16,6 @@ import gaia.cu1.tools.exception.GaiaException;
 import gaia.cu1.tools.numeric.GMath;
 import gaia.cu1.tools.satellite.attitude.AttitudeDataServer;
 import gaia.cu1.tools.satellite.attitude.impl.numerical.CombinedAttitudeDataServer;
-import gaia.cu1.tools.satellite.attitude.impl.numerical.OgaAttitudeDataServer;
 import gaia.cu1.tools.satellite.coordtrafo.BcrsEvent;
 import gaia.cu1.tools.satellite.coordtrafo.GaiaCoordinateCentral;
 import gaia.cu1.tools.satellite.coordtrafo.WrsEvent;
@@ -75,7 +74,7 @@ public class FielAngleResidualsProcessor {
         PropertyLoader.setProperty("gaia.cu1.tools.satellite.calibration.astro.AstroCalDataServer.dmCalibrationClass", AstroCalibration.class.getName());
 
         GaiaCoordinateCentral gcc = GaiaCoordinateCentral.get();
-        ((Oga3)((OgaAttitudeDataServer)((CombinedAttitudeDataServer)GaiaFactory.getAttitudeDataServer()).getOgaAttitudeDataServerList().get(0)).getAttitudeData()).setLinDecompNormals(null);
+        ((Oga3)((CombinedAttitudeDataServer)GaiaFactory.getAttitudeDataServer()).getOgaAttitudeDataServerList().get(0).getAttitudeData()).setLinDecompNormals(null);
         gcc.setAttitudeDataServer(GaiaFactory.getAttitudeDataServer());
         // Sets the iteration limit on the shared coordinate configuration before any worker
         // starts.
