@@ -33,8 +33,7 @@ public class TimeInterval {
 
     @Override
     public String toString() {
-        String results = new String("[" + (new NanoSecs(startTime)).asDays() + ", " + (new NanoSecs(endTime)).asDays() + "]");
-        return results;
+        return new String("[" + (new NanoSecs(startTime)).asDays() + ", " + (new NanoSecs(endTime)).asDays() + "]");
     }
 
     public long getEndTime() {

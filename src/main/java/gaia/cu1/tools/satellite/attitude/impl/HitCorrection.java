@@ -107,8 +107,7 @@ public class HitCorrection {
      */
     private double computeQuarticPolynomial(double t, double u) {
         // f(-u) = 0 and f(u) = 2u·(2u)³/(16u³) = u.
-        double f = (3.0 * u - t) * (u + t) * (u + t) * (u + t) / (16.0 * u * u * u);
-        return f;
+        return (3.0 * u - t) * (u + t) * (u + t) * (u + t) / (16.0 * u * u * u);
     }
 
     Hit[] getHits() {

@@ -66,8 +66,7 @@ public class MuUtils {
      */
     public long getTauG(int gateNum) {
         // int times long is evaluated in long, giving nanoseconds without int overflow.
-        long tauG = exposureTime[gateNum] * tdi;
-        return tauG;
+        return exposureTime[gateNum] * tdi;
 
     }
 

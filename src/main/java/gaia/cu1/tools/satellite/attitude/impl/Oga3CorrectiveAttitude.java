@@ -110,9 +110,7 @@ public class Oga3CorrectiveAttitude implements CorrectiveAttitude {
     private double[] curvature(double t) {
 
         // The curvature term currently contributes nothing
-        double[] sum = new double[nVec];
-
-        return sum;
+        return new double[nVec];
     }
 
 }

@@ -340,8 +340,7 @@ public class Oga3CorrectiveAttitudeTest {
 	}
 
 	private Spline computeMediumFrequency(){
-		Spline spline = computeMediumFrequency(0, tRate.length-1);
-		return spline;
+		return computeMediumFrequency(0, tRate.length-1);
 	}
 
 	/**

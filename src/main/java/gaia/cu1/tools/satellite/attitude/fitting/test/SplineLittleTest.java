@@ -172,8 +172,6 @@ public class SplineLittleTest {
 		}
 		
 		KnotSequence ks = new KnotSequence(knots, 4);
-		SplineLittle s = new SplineLittle(ks, coef);
-
-		return s;
+		return new SplineLittle(ks, coef);
 	}
 }

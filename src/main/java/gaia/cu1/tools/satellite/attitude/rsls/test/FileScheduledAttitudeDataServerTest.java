@@ -89,8 +89,7 @@ public class FileScheduledAttitudeDataServerTest extends GaiaJunit4TestCase {
 		File dir = new File("data/test/fileconf");
 		File xmlFile = new File(dir, file);
 		FileScheduledAttitudeDataServer server = new FileScheduledAttitudeDataServer();
-		AttitudeDataServer<Attitude> newServer = server.buildServerFromXml(xmlFile);
-		return newServer; 
+		return server.buildServerFromXml(xmlFile);
 	}
 
 	@Before

@@ -86,8 +86,7 @@ public class SequenceAttitudeDataServerTest extends GaiaJunit4TestCase
 	public static AttitudeDataServer<Attitude> buildServer(String file) throws Exception {
 	     File dir = new File("data/test/fileconf");
 	     File xmlFile = new File(dir, file);
-		 AttitudeDataServer<Attitude> newServer = buildServerFromXml(xmlFile);
-		 return newServer;
+		 return buildServerFromXml(xmlFile);
 	}
 	
 	
