@@ -122,8 +122,7 @@ public class CdbDataLoader {
      */
     public Collection<VoPatternStore> loadVoPatternStoreData() throws GaiaException {
         
-        final Collection<VoPatternStore> voPatternStores    =  GaiaFactory.getGenericDataProvider().loadData(VoPatternStore.class);
-        return voPatternStores;
+        return GaiaFactory.getGenericDataProvider().loadData(VoPatternStore.class);
         
     }
 

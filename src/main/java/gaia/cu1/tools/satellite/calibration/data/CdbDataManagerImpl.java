@@ -1248,9 +1248,7 @@ public class CdbDataManagerImpl implements CdbDataManager {
 
         // Each VPU magnitude step is 1/64 mag below 21. Step 0 gives 21.0, 64 gives 20.0, and 96
         // gives 19.5.
-        double gMag = 21.0 - (vpuMag / 64.0);
-
-        return gMag;
+        return 21.0 - (vpuMag / 64.0);
     }
 
     /**
@@ -1304,9 +1302,7 @@ public class CdbDataManagerImpl implements CdbDataManager {
     protected int getAcIndex(int acPixel, CCD_ROW row, long obmtTime) throws GaiaException {
 
         VPU_SW_VERSION vpuSwVersion = getVpuSoftwareVersion(row, obmtTime);
-        int acIndex = getAcIndex(acPixel, vpuSwVersion);
-
-        return acIndex;
+        return getAcIndex(acPixel, vpuSwVersion);
     }
 
     @Override

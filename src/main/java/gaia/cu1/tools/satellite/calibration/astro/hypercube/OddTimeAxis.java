@@ -163,8 +163,7 @@ public class OddTimeAxis extends TimeAxis
         }
         else
         {
-            Integer coord = super.getCoordinate(astroObs);
-            return coord;
+            return super.getCoordinate(astroObs);
         }
     }
 

@@ -117,7 +117,6 @@ public class TimeAxis extends DiscreteCoordinateAxis
             throw new GaiaException(String.valueOf(t) + " is out of range");
         }
         // Both ends are inclusive, so neighbouring cells share their boundary instant.
-        Range<Long> range = Range.between(getTime(coord), getTime(coord + 1));
-        return range;
+        return Range.between(getTime(coord), getTime(coord + 1));
     }
 }

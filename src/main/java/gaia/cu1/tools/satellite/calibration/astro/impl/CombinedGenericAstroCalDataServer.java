@@ -188,9 +188,7 @@ public class CombinedGenericAstroCalDataServer extends DefaultGenericAstroCalDat
     		throws GaiaException
     {
     	Class<? extends AstroCalibration> dmClass = getCalClass(calClass);
-    	Collection<? extends AstroCalibration> calsCol = 
-    						GaiaFactory.getGenericDataProvider().loadData(dmClass);
-    	return calsCol;
+    	return GaiaFactory.getGenericDataProvider().loadData(dmClass);
     }
 
 

@@ -19,9 +19,7 @@ public class VpuTimesLoader {
      */
     public static EnumMap<CdbDataManager.VPU_SW_VERSION, EnumMap<CCD_ROW, Long>> loadStartTimesFromCdb(CdbDataLoader cdbDataLoader) throws GaiaException {
         VpuStartTimesFromCdbGenerator generator = new VpuStartTimesFromCdbGenerator(cdbDataLoader);
-        EnumMap<CdbDataManager.VPU_SW_VERSION, EnumMap<CCD_ROW, Long>> map = generator.generateStartTimes();
-
-        return map;
+        return generator.generateStartTimes();
     }
 
     /**
