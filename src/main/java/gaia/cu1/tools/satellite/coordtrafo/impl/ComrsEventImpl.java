@@ -164,8 +164,7 @@ public class ComrsEventImpl extends BaseCelestialEvent implements ComrsEvent {
         Attitude att = parent.getAttitudeDataServer().getAttitude(obmt, (short) 0);
         Quaternion quat = att.getQuaternion();
         UncertaintiesCorrelations attUncert = att.getUncertaintiesCorrelations();
-        SrsEventImpl srsEvent = toSrsAlg(quat, attUncert);
-        return srsEvent;
+        return toSrsAlg(quat, attUncert);
     }
     
     

@@ -174,8 +174,7 @@ public class LpcSampleCalculator extends BaseLpcCalculator {
         
         // The AF index is zero-based, so 3 selects AF4, the reference time.
         long tAf4 = dmUtils.getAfAlWinCoordObmt(ao, 3);
-        CcdTransitInfo rpcCcd = createSetCcdTransitInfo(transitId, tAf4, nSampAl, nSampAc, posDimShear);
-        return rpcCcd;        
+        return createSetCcdTransitInfo(transitId, tAf4, nSampAl, nSampAc, posDimShear);
 
     }
 
