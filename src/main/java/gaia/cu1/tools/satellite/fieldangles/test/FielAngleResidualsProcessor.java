@@ -333,9 +333,7 @@ public class FielAngleResidualsProcessor {
         } else {
             faSigma = calcWrsEvent.getObmtError();
         }
-        FieldAngleResidualsSample res = new FieldAngleResidualSampleAlImpl(0L, new NanoSecs(a.getObservingTime()[i]).asRevs(), a.getTransitId(), sourceId, TransitIdParser.getFovEnum(a.getTransitId()).getIndex(), TransitIdParser.getCcdRow(a.getTransitId()), (byte) (i == 0 ? TransitIdParser.getFovEnum(a.getTransitId()).ordinal() + 1 : i + 2), (calcWrsEvent.getObmt() - wrsEvent.getTime()) / muasToNs, faSigma / muasToNs);
-
-        return res;
+        return new FieldAngleResidualSampleAlImpl(0L, new NanoSecs(a.getObservingTime()[i]).asRevs(), a.getTransitId(), sourceId, TransitIdParser.getFovEnum(a.getTransitId()).getIndex(), TransitIdParser.getCcdRow(a.getTransitId()), (byte) (i == 0 ? TransitIdParser.getFovEnum(a.getTransitId()).ordinal() + 1 : i + 2), (calcWrsEvent.getObmt() - wrsEvent.getTime()) / muasToNs, faSigma / muasToNs);
     }
 
     private static FieldAngleResidualsSample computeResidualsAc(int i, long sourceId, AstroElementary a, WrsEvent wrsEvent, BcrsEvent bcrsEvent, boolean addObsSigma) throws GaiaException {
@@ -351,8 +349,6 @@ public class FielAngleResidualsProcessor {
         }
         // Both the pixel difference and its sigma are scaled by
         // CCD_PIXELANGULARAREA_AC_MILLIARCSECOND and then by 1000.
-        FieldAngleResidualsSample res = new FieldAngleResidualSampleAlImpl(0L, new NanoSecs(a.getObservingTime()[i]).asRevs(), a.getTransitId(), sourceId, TransitIdParser.getFovEnum(a.getTransitId()).getIndex(), TransitIdParser.getCcdRow(a.getTransitId()), (byte) (i == 0 ? TransitIdParser.getFovEnum(a.getTransitId()).ordinal() + 1 : i + 2), (calcWrsEvent.getMu() - wrsEvent.getMu()) * BasicParam.Satellite.CCD_PIXELANGULARAREA_AC_MILLIARCSECOND * 1000.0D, faSigma * BasicParam.Satellite.CCD_PIXELANGULARAREA_AC_MILLIARCSECOND * 1000.0D);
-
-        return res;
+        return new FieldAngleResidualSampleAlImpl(0L, new NanoSecs(a.getObservingTime()[i]).asRevs(), a.getTransitId(), sourceId, TransitIdParser.getFovEnum(a.getTransitId()).getIndex(), TransitIdParser.getCcdRow(a.getTransitId()), (byte) (i == 0 ? TransitIdParser.getFovEnum(a.getTransitId()).ordinal() + 1 : i + 2), (calcWrsEvent.getMu() - wrsEvent.getMu()) * BasicParam.Satellite.CCD_PIXELANGULARAREA_AC_MILLIARCSECOND * 1000.0D, faSigma * BasicParam.Satellite.CCD_PIXELANGULARAREA_AC_MILLIARCSECOND * 1000.0D);
     }
 }
