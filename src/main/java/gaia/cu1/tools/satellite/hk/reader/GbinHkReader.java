@@ -346,9 +346,7 @@ public class GbinHkReader implements HkReader {
 	private List<File> getAllGbinFiles(List<HkParameterInfo>[] pInfoListArray, TimeQuery qType, TimeRange timeRange) throws GaiaException {
 		Class<? extends HkParameterValue>[] ifces = getParameterClasses(pInfoListArray);
 		
-		List<File> allFiles = finder.findGbinFiles(ifces, qType, timeRange);
-
-		return allFiles;
+		return finder.findGbinFiles(ifces, qType, timeRange);
 	}
 
 	private Class<? extends HkParameterValue>[] getParameterClasses(List<HkParameterInfo>[] pInfoListArray) {

@@ -121,8 +121,7 @@ class HkParameterInfoGbinFileFinder {
         Collection<File> files = FileUtils.listFiles(folder, //will be recursive
                                                      fileFilter,
                                                      dirFilter);
-        List<File> list = new ArrayList<>(files);
-        return list;
+        return new ArrayList<>(files);
     }
 
     // accepts HkParameterInfo files, matched by file name
