@@ -371,10 +371,8 @@ public class GenericPacketReader extends BasePacketReader {
         xbb.position(0);
 
         // fold the 64-bit checksum into 16 bits
-        int xorChecksum16 = rotateLeft(xbb.getShort(), 3) ^ rotateLeft(xbb.getShort(), 2)
+        return rotateLeft(xbb.getShort(), 3) ^ rotateLeft(xbb.getShort(), 2)
                 ^ rotateLeft(xbb.getShort(), 1) ^ rotateLeft(xbb.getShort(), 0);
-
-        return xorChecksum16;
     }
 
     private int rotateLeft(int i, int n) {

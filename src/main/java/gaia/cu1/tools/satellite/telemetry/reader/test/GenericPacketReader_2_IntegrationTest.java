@@ -54,8 +54,7 @@ public class GenericPacketReader_2_IntegrationTest {
 			// the readers share is consistent.
 			ExtendsGPR binPr = new ExtendsGPR();
 			// Get generic TM field info object
-			TmFieldInfo result = binPr.myGetTmFieldInfo(this.clazz, this.field);
-			return result;
+			return binPr.myGetTmFieldInfo(this.clazz, this.field);
 		}
 
 	}
