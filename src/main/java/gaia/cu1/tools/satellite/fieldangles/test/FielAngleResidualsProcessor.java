@@ -153,13 +153,13 @@ public class FielAngleResidualsProcessor {
     }
 
     private static void addOptions(ArgumentParser parser) throws GaiaException {
-        parser.addSwitch("help", Character.valueOf('h'), "help", "Print this message");
-        parser.addFlaggedOption("sourceDir", ArgumentParser.ArgumentType.STRING, null, Boolean.valueOf(true), Character.valueOf('c'), "sourceDir", "Folder containing the Source files");
-        parser.addFlaggedOption("matchDir", ArgumentParser.ArgumentType.STRING, null, Boolean.valueOf(true), Character.valueOf('m'), "matchDir", "Folder containing the Match files");
-        parser.addFlaggedOption("astroElementaryDir", ArgumentParser.ArgumentType.STRING, null, Boolean.valueOf(true), Character.valueOf('a'), "astroElementaryDir", "Folder containing the AstroElementary files");
-        parser.addFlaggedOption("ephemAttitudeCalibrationDir", ArgumentParser.ArgumentType.STRING, null, Boolean.valueOf(true), Character.valueOf('e'), "ephemAttitudeCalibrationDir", "Folder containing the Ephemeris, Attitude and Calibration files");
-        parser.addFlaggedOption("addObsSigma", ArgumentParser.ArgumentType.BOOL, "false", Boolean.valueOf(true), Character.valueOf('s'), "addObsSigma", "Add the observation sigmas to the FA sigmas");
-        parser.addFlaggedOption("outDir", ArgumentParser.ArgumentType.STRING, null, Boolean.valueOf(true), Character.valueOf('o'), "outDir", "Folder to write the Field Angle Residuals output");
+        parser.addSwitch("help", 'h', "help", "Print this message");
+        parser.addFlaggedOption("sourceDir", ArgumentParser.ArgumentType.STRING, null, true, 'c', "sourceDir", "Folder containing the Source files");
+        parser.addFlaggedOption("matchDir", ArgumentParser.ArgumentType.STRING, null, true, 'm', "matchDir", "Folder containing the Match files");
+        parser.addFlaggedOption("astroElementaryDir", ArgumentParser.ArgumentType.STRING, null, true, 'a', "astroElementaryDir", "Folder containing the AstroElementary files");
+        parser.addFlaggedOption("ephemAttitudeCalibrationDir", ArgumentParser.ArgumentType.STRING, null, true, 'e', "ephemAttitudeCalibrationDir", "Folder containing the Ephemeris, Attitude and Calibration files");
+        parser.addFlaggedOption("addObsSigma", ArgumentParser.ArgumentType.BOOL, "false", true, 's', "addObsSigma", "Add the observation sigmas to the FA sigmas");
+        parser.addFlaggedOption("outDir", ArgumentParser.ArgumentType.STRING, null, true, 'o', "outDir", "Folder to write the Field Angle Residuals output");
     }
 
     /**

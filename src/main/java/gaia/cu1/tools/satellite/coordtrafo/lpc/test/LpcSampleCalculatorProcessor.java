@@ -102,14 +102,14 @@ public class LpcSampleCalculatorProcessor {
     }
 
     private static void addOptions(ArgumentParser parser) throws GaiaException {
-        parser.addSwitch("help", Character.valueOf('h'), "help", "Print this message");
-        parser.addFlaggedOption("completeSourceDir", ArgumentParser.ArgumentType.STRING, null, Boolean.valueOf(true), Character.valueOf('c'), "completeSourceDir", "Folder containing the CompleteSource files");
-        parser.addFlaggedOption("matchDir", ArgumentParser.ArgumentType.STRING, null, Boolean.valueOf(true), Character.valueOf('m'), "matchDir", "Folder containing the Match files");
-        parser.addFlaggedOption("astroElementaryDir", ArgumentParser.ArgumentType.STRING, null, Boolean.valueOf(true), Character.valueOf('a'), "astroElementaryDir", "Folder containing the AstroObservation files");
-        parser.addFlaggedOption("ephemAttitudeCalibrationDir", ArgumentParser.ArgumentType.STRING, null, Boolean.valueOf(true), Character.valueOf('e'), "ephemAttitudeCalibrationDir", "Folder containing the Ephemeris, Attitude and Calibration files");
-        parser.addFlaggedOption("outDir", ArgumentParser.ArgumentType.STRING, null, Boolean.valueOf(true), Character.valueOf('o'), "outDir", "Folder to write the output LpcCentroids");
-        parser.addSwitch("checkLpc", Character.valueOf('k'), "checkLpc", "Check the LpcCentroids and dump the wdiff files");
-        parser.addSwitch("useSigmas", Character.valueOf('s'), "useSigmas", "Use the attitude sigmas");
+        parser.addSwitch("help", 'h', "help", "Print this message");
+        parser.addFlaggedOption("completeSourceDir", ArgumentParser.ArgumentType.STRING, null, true, 'c', "completeSourceDir", "Folder containing the CompleteSource files");
+        parser.addFlaggedOption("matchDir", ArgumentParser.ArgumentType.STRING, null, true, 'm', "matchDir", "Folder containing the Match files");
+        parser.addFlaggedOption("astroElementaryDir", ArgumentParser.ArgumentType.STRING, null, true, 'a', "astroElementaryDir", "Folder containing the AstroObservation files");
+        parser.addFlaggedOption("ephemAttitudeCalibrationDir", ArgumentParser.ArgumentType.STRING, null, true, 'e', "ephemAttitudeCalibrationDir", "Folder containing the Ephemeris, Attitude and Calibration files");
+        parser.addFlaggedOption("outDir", ArgumentParser.ArgumentType.STRING, null, true, 'o', "outDir", "Folder to write the output LpcCentroids");
+        parser.addSwitch("checkLpc", 'k', "checkLpc", "Check the LpcCentroids and dump the wdiff files");
+        parser.addSwitch("useSigmas", 's', "useSigmas", "Use the attitude sigmas");
     }
     
     
