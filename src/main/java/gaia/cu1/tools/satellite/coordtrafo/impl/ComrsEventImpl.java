@@ -280,10 +280,10 @@ public class ComrsEventImpl extends BaseCelestialEvent implements ComrsEvent {
         // their limits. There are at most maxIter corrections, so at most maxIter+1 evaluations.
         do {
             double[] fao = faoc.getOffsets();
-            double etaResCurrArcSec = fao[0];
-            etaRes = etaResCurrArcSec;
-            double zetaResCurrMas = fao[1];
-            zetaRes = zetaResCurrMas;
+            double etaResCurrRad = fao[0];
+            etaRes = etaResCurrRad;
+            double zetaResCurrRad = fao[1];
+            zetaRes = zetaResCurrRad;
             converged = (Math.abs(etaRes) < maxEtaZeta[0] && Math.abs(zetaRes) < maxEtaZeta[1]);
             // if the obs wasn't on target, move it and iterate
             if (!converged && ++iter<=maxIter) {
@@ -293,7 +293,7 @@ public class ComrsEventImpl extends BaseCelestialEvent implements ComrsEvent {
                 // gives no time correction.
                 if (!isFrozenTobs) {
                     // use rigid geometry.
-                    deltaT = - GMath.radToArcsec(etaResCurrArcSec) / BasicParam.Satellite.SCANRATE_NOMINAL;
+                    deltaT = - GMath.radToArcsec(etaResCurrRad) / BasicParam.Satellite.SCANRATE_NOMINAL;
                 } else {
                     // TODO: AF geometry. see BID scanlaw
                     deltaT = 0;
@@ -301,7 +301,7 @@ public class ComrsEventImpl extends BaseCelestialEvent implements ComrsEvent {
                 double deltaMu;
                 if (!isFrozenMu) {
                     // use constant pixel size
-                    deltaMu = - GMath.radToMas(zetaResCurrMas) / BasicParam.Satellite.CCD_PIXELANGULARAREA_AC_MILLIARCSECOND;
+                    deltaMu = - GMath.radToMas(zetaResCurrRad) / BasicParam.Satellite.CCD_PIXELANGULARAREA_AC_MILLIARCSECOND;
                 } else {
                     // TODO: WFS direction. See BID scanlaw
                     deltaMu = 0;
