@@ -151,7 +151,6 @@ public abstract class HermiteAveragedAttitudeDataServer extends BaseAttitudeData
             // 86400e9 ns per day. The abscissae are in days from tNs[lefta], and qqDot is not
             // rescaled, so the rates must be per day for the Hermite fit to be consistent.
             double timeUnit = 24 * 3600 * 1e9; // Normalise time to days
-            Attitude att = null;
             Quaternion[] qInt = null;
             // Normalised interval integration bounds
             double xa = (ta - tNs[lefta]) / timeUnit;
@@ -174,9 +173,8 @@ public abstract class HermiteAveragedAttitudeDataServer extends BaseAttitudeData
             double fact = 1.0 / Math.sqrt(qInt[0].normSquared());
             // The attitude is stamped at the window centre t in TCB, even when the window was
             // shrunk.
-            att = new ConcreteAttitude(t, TimeContext.TCB, qInt[0].scale(fact),
+            return new ConcreteAttitude(t, TimeContext.TCB, qInt[0].scale(fact),
                     qInt[1].scale(fact), false);
-            return att;
         }
     }
 

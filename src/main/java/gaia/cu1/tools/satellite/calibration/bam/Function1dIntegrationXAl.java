@@ -92,8 +92,6 @@ public class Function1dIntegrationXAl implements Function1d, UnivariateFunction
     public double valueAt(double yAc)
     {
 
-        double integration = 0;
-
         // The argument is an AC position, and the AL integral over [xMin, xMax] is taken at that
         // position. The irradiance reads these settings during integrate, so they must be set
         // first.
@@ -104,9 +102,7 @@ public class Function1dIntegrationXAl implements Function1d, UnivariateFunction
         // A new integrator is built per call so that it uses the current xMin and xMax. When both
         // are still 0, the interval is empty and the result is 0.
         GaussIntegrator gaussIntegrator = this.gaussIntegratorFactory.legendre(N_GAUSS, this.xMin, this.xMax);
-        integration = gaussIntegrator.integrate(this.irradiance);
-
-        return integration;
+        return gaussIntegrator.integrate(this.irradiance);
     }
 
 

@@ -149,9 +149,7 @@ public class CoordTrafoUtil {
         attServ.setTimeContext(tc);
 
         // convert the AC rate from angle to pixels
-        acRate = acRate * oneOverAcAnglePerPixel;
-
-        return acRate;
+        return acRate * oneOverAcAnglePerPixel;
 
     }
 }
