@@ -46,28 +46,28 @@ public class CombinedAttitudeDataServerTest extends GaiaJunit4TestCase {
     static Map<Class<?>, Double> noiseMap;
 
     /**
-     * Test for mantis 28174 Test constructor with args constructor, with
+     * Test constructor with args constructor, with
      * defaultProvider = true.
      * 
      * @throws Exception
      */
 
     @Test
-    public void testMantis28174ConstructorWithArgsTrueDefaultProvider() throws Exception {
+    public void testConstructorWithArgsTrueDefaultProvider() throws Exception {
         // This variant never calls initialise(). Passing means the lookup threw nothing.
         CombinedAttitudeDataServer cads = new CombinedAttitudeDataServer(true);
         cads.getAttitude(new Days(821.0).asNanoSecs(), (short) 0);
     }
 
     /**
-     * Test for mantis 28174. Test constructor with args constructor, with
+     * Test constructor with args constructor, with
      * defaultProvider = false.
      * 
      * @throws Exception
      */
 
     @Test
-    public void testMantis28174ConstructorWithArgsFalseDefaultProvider() throws Exception {
+    public void testConstructorWithArgsFalseDefaultProvider() throws Exception {
         CombinedAttitudeDataServer cads = new CombinedAttitudeDataServer(false);
         // Unlike the true variant, this one calls initialise() before the lookup.
         cads.initialise();
