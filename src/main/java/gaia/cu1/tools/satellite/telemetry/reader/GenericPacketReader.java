@@ -24,6 +24,7 @@ import gaia.cu1.mdb.cu3.idt.raw.dm.SifPkt;
 import gaia.cu1.mdb.cu3.idt.raw.dm.SifSubPkt;
 import gaia.cu1.tools.exception.GaiaDataAccessException;
 import gaia.cu1.tools.exception.GaiaException;
+import gaia.cu1.tools.satellite.Params;
 import gaia.cu1.tools.satellite.calibration.sif.SifSimulator;
 import gaia.cu1.tools.satellite.definitions.PACKET_TYPE;
 import gaia.cu1.tools.satellite.telemetry.dm.CrcPacketRoot;
@@ -171,7 +172,7 @@ public class GenericPacketReader extends BasePacketReader {
 
                     // Second probe: the spare bytes are treated as padding only if the first probe
                     // fails and the sync word follows length plus padding.
-                    if (syncWord == 0x4761) {
+                    if (syncWord == Params.SYNC_WORD_CRC) {
                         // there are no padding bytes
                         rpr.setPacketData(Arrays.copyOfRange(packet, 0, mh.getPacketLength()));
                         rpr.setPaddingBytesIncluded(false);
@@ -182,7 +183,7 @@ public class GenericPacketReader extends BasePacketReader {
                         sw = Arrays.copyOfRange(packet, startIndex, startIndex + 2);
                         syncWord = toInt(sw);
 
-                        if (syncWord == 0x4761) {
+                        if (syncWord == Params.SYNC_WORD_CRC) {
                             // there are padding bytes
                             rpr.setPacketData(Arrays.copyOfRange(packet, 0, mh.getPacketLength()
                                     + numPaddingBytesExpected));
