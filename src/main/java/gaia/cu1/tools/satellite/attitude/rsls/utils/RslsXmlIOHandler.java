@@ -171,11 +171,9 @@ public class RslsXmlIOHandler extends ScanLawParamIOHandler {
 	 * @throws FileNotFoundException
 	 */
 	protected InputStream getXmlInputStream() throws FileNotFoundException {
-		InputStream is = null;
 		// The caller owns the returned stream.
 		logger.debug("Loading "+xmlFileName);
-		is = new FileInputStream(new File(xmlFileName));
-		return is;
+		return new FileInputStream(new File(xmlFileName));
 	}
 
 	@Override
