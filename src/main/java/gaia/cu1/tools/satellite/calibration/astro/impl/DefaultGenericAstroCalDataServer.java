@@ -636,12 +636,10 @@ public class DefaultGenericAstroCalDataServer implements AstroCalDataServer {
 	 */
 	private CalibrationFunction getFuncClass(Func fc) throws GaiaException {
 
-		CalibrationFunction classFunc;
 		try {
 			// Class.newInstance needs an accessible no-arg constructor. Lookup, access and
 			// instantiation failures throw.
-			classFunc = (CalibrationFunction) Class.forName(fc.getCalcls()).newInstance();
-			return classFunc;
+			return (CalibrationFunction) Class.forName(fc.getCalcls()).newInstance();
 		} catch (InstantiationException e) {
 			throw new GaiaException("Class instantiation failed for this axis id = " + fc.getId(), e);
 		} catch (IllegalAccessException e) {
