@@ -621,9 +621,9 @@ public class CdbDataManagerImpl implements CdbDataManager {
         if (gmode != null) {
             // propagDeltaAl has one slot ahead of the strips, so strip ordinal 0 reads index 1.
             // CiParam, FpaPemConfig and FpaPrescanCommand use the same offset.
-            TTdiCounter tmp = gmode.getGModeDependantParam()[modeIndex].getPropagDeltaAl()[strip.ordinal() + 1];
-            if (tmp != null) {
-                return tmp.getTTdiCounter();
+            TTdiCounter tdiCounter = gmode.getGModeDependantParam()[modeIndex].getPropagDeltaAl()[strip.ordinal() + 1];
+            if (tdiCounter != null) {
+                return tdiCounter.getTTdiCounter();
             }
         }
 

@@ -249,9 +249,9 @@ public class BaseLpcCalculatorTest extends GaiaJunit4TestCase {
 		final byte ccdRow = ccdRowNum;
 		final byte fovId = fov.getIndex();
 		final short af1AcCoord = TransitIdParser.getAf1AcCoord(transitId);
-		final long tmp = TransitIdParser.generateTransitId(
+		final long newTransitId = TransitIdParser.generateTransitId(
 				af1Obmt50, fovId, ccdRow, af1AcCoord);		
-		source.setSourceId(tmp);
+		source.setSourceId(newTransitId);
 		
 		// Rebuilt from the same inputs as the first event, since ccdStripNum came from
 		// fov.getSmCcdStrip().
