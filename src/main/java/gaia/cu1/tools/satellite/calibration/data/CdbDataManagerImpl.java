@@ -1582,9 +1582,8 @@ public class CdbDataManagerImpl implements CdbDataManager {
         List<MutablePair<Object, List<E>>> map = new LinkedList<MutablePair<Object, List<E>>>();
 
         // Obtain method getter
-        Class<VpuParameter> tmp = VpuParameter.class;
         Set<String> methodsAll = new HashSet<String>();
-        for (Method e : tmp.getMethods()) {
+        for (Method e : VpuParameter.class.getMethods()) {
             methodsAll.add(e.getName());
         }
 
