@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The first commit's mains FitsGaiaImageTest and GaiaImageHeaderTest, run in a working folder
+ * The mains FitsGaiaImageTest and GaiaImageHeaderTest, run in a working folder
  * whose data/test holds the PSF image they look for, made here by {@link Image}.
  */
 public class FitsImageMainsTest {

@@ -32,18 +32,18 @@ implements AstroObservationDmUtils {
      * AF AL binning, AF AC binning}. Binnings are in pixels.
      * <ul>
      * <li>G classes 0 and 1 are window class WC0 (G up to 13, both with 2D windows), 2 is WC1 (G 13
-     * to 16) and 3 is WC2 (G above 16): the first-commit LPC test has G class 3 for G = 16.5 (gMag
+     * to 16) and 3 is WC2 (G above 16): LpcSampleCalculatorTest has G class 3 for G = 16.5 (gMag
      * code 165) and the on-board statistics (ASD4) count three window classes.</li>
      * <li>SM windows are 80 x 12 pixels (AL x AC) for every class (Gaia Collaboration 2016, A&amp;A
      * 595, A1): binned 2 x 2 into 40 x 6 samples for WC0, as many as the 240 SM samples of the
      * SP6 and SP7 telemetry packets (gaiatools.tmmodel); binned 4 x 4 into 20 x 3 samples for WC1
-     * and WC2, the 60 SM samples of the G class 3 observation of the first-commit LPC test, whose
+     * and WC2, the 60 SM samples of the G class 3 observation of LpcSampleCalculatorTest, whose
      * expected SM sample sizes are 4 pixels along scan (235.7 mas) and across scan (707.2
      * mas).</li>
      * <li>AF windows are 12 pixels across scan; along scan they are 18 pixels up to G = 16 and 12
      * pixels beyond (BasicParam.Satellite.VPU AFWINMAXALLEN and AFWINMINALLEN; the AF gate masks
      * of GateInfoAstro give 18 macrosamples a window). WC0 windows are 2D, 18 x 12 samples of one
-     * pixel; WC1 and WC2 windows are 1D, binned over the 12 columns (the first-commit LPC test
+     * pixel; WC1 and WC2 windows are 1D, binned over the 12 columns (LpcSampleCalculatorTest
      * expects an AC sample size of 0, i.e. a single AC sample, for AF of G class 3).</li>
      * </ul>
      */
