@@ -103,7 +103,8 @@ public class SoapProxyDictionaryServer implements InvocationHandler {
 
 		String result = invokeSoapMethod( this.address, method, encodedArguments );
 
-		return result != null?ObjectEncoder.decode( result ):null;
+		// The server's replies may hold any class, as the causes of a failed job's exception do
+		return result != null?ObjectEncoder.decode( result, null ):null;
 	}
 
 

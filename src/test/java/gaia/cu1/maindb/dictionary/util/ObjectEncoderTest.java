@@ -2,7 +2,9 @@ package gaia.cu1.maindb.dictionary.util;
 
 import static org.junit.Assert.assertArrayEquals;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.InvalidClassException;
 
 import org.junit.Test;
 
@@ -22,5 +24,10 @@ public class ObjectEncoderTest {
     @Test(expected = IOException.class)
     public void testDecodeOfPlainTextFails() throws Exception {
         ObjectEncoder.decode("not encoded");
+    }
+
+    @Test(expected = InvalidClassException.class)
+    public void testDecodeOfClassNotInArgumentsFails() throws Exception {
+        ObjectEncoder.decode(ObjectEncoder.encode(new File("data")));
     }
 }
