@@ -31,7 +31,13 @@ public class JobUtility {
             final long delay, final long timeout) throws Exception {
         // Each call builds a new executor, so its ticket ids restart at 0.
         ServerJobExecutor<E> processor = new ServerJobExecutor<E>(jobCreator);
-        return waitForTaskToComplete(processor, task, delay, timeout);
+        try {
+            return waitForTaskToComplete(processor, task, delay, timeout);
+        } finally {
+            // The executor serves this call alone: its worker ends once the job has run, also
+            // after a timeout, without this call waiting for it.
+            processor.release();
+        }
     }
 
     /**

@@ -163,5 +163,13 @@ public class ServerJobExecutor<E extends AsyncJob> {
             Thread.currentThread().interrupt();
         }
     }
+
+    /**
+     * Refuse new jobs and let the worker end once the submitted jobs have run, without waiting
+     * for them
+     */
+    public void release() {
+        singleThreadExecutor.shutdown();
+    }
     
 }
