@@ -20,7 +20,7 @@ public class CheckProcedureExists extends AbstractCacheProcedure {
     
     @Override
     public String getCallName() {
-        return "? = %SYSTEM.SQL_ProcedureExists(?)";
+        return "? = call %SYSTEM.SQL_ProcedureExists(?)";
     }
 
     @Override
