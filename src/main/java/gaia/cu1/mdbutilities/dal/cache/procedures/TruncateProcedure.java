@@ -19,7 +19,7 @@ public class TruncateProcedure extends AbstractCacheProcedure{
     
     @Override
     public String getCallName() {
-        return "? = gaia.Util_KillTable(?)";
+        return "? = call gaia.Util_KillTable(?)";
     }
 
     @Override

@@ -20,7 +20,7 @@ public class TruncateTableList extends AbstractCacheProcedure {
     
     @Override
     public String getCallName() {
-        return "? = gaia.TruncateTableList(?)";
+        return "? = call gaia.TruncateTableList(?)";
     }
 
     @Override
