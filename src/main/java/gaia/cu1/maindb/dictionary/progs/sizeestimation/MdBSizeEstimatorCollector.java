@@ -128,7 +128,8 @@ public class MdBSizeEstimatorCollector {
             }
 
             if (theoreticalSize != -1) {
-                double sizeCompressed = -1;
+                // A failed estimate keeps 0, as a table whose theoretical size is unknown does.
+                double sizeCompressed = 0;
                 double sizeUnCompressed = -1;
                 try {
                     sizeUnCompressed = serialCalc.getFileEntrySizeAsTable(dm, fe, 0, theoreticalSize);

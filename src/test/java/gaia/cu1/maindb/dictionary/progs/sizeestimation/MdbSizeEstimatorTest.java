@@ -52,4 +52,20 @@ public class MdbSizeEstimatorTest {
             FileUtils.deleteFile(folder);
         }
     }
+
+    @Test
+    public void testUnknownGbinSizeAddsNothing() throws Exception {
+        DictionaryTestSetup.setupTestEnvironment();
+        Configuration.loadRuntimeProperties();
+        File folder = Files.createTempDirectory("sizeReport").toFile();
+        try {
+            MdbSizeEstimator.makeReport(DictionaryTestSetup.getDataModel(), folder);
+            String mdb = new String(Files.readAllBytes(new File(folder, "mdbSize.tex").toPath()), StandardCharsets.UTF_8);
+            // The sample's classes are not on the classpath, so no gbin size can be estimated
+            assertTrue(mdb, mdb.contains("Calculated Size of MDB(gbin): 0 Bytes"));
+            assertTrue(mdb, mdb.contains("&22.89 MBytes&0 Bytes&"));
+        } finally {
+            FileUtils.deleteFile(folder);
+        }
+    }
 }
