@@ -276,13 +276,10 @@ public class SizeFormulaResolver {
 		// Replacement repeats until a pass replaces nothing, because replaced text can introduce
 		// new identifiers.
 		result = expression.replaceTokensCount(replacer, segment);
-		// Only passes that replace exactly one token advance nIter, so passes replacing several
-		// tokens are not limited by the cap. A variable referring to itself replaces one token per
-		// pass and stops after 100 such passes.
+		// Every replaced token advances nIter, so a variable referring to itself stops once 100
+		// tokens have been replaced in all, however many of them a pass replaces.
 		while ((result.count > 0) && (nIter < nIterations)) {
-			if (result.count == 1) {
-				nIter++;
-			}
+			nIter += result.count;
 			// new expression
 			expression = new Expression(result.replaced);
 			// Every pass re-lexes the new text. The error message still quotes the original

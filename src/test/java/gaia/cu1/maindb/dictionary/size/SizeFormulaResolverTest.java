@@ -26,4 +26,13 @@ public class SizeFormulaResolverTest {
         assertEquals(0, SizeFormulaResolver.resolveFormula("accm1_nRows", Replacers.sizeVarReplacer(vars), 0).intValue());
         assertEquals(10, SizeFormulaResolver.resolveFormula("accm1_nRows", Replacers.sizeVarReplacer(vars), 1).intValue());
     }
+
+    @Test(timeout = 20000, expected = SizeUncalculableException.class)
+    public void testVariableUsingItselfTwiceStops() throws Exception {
+        SizeVarImpl var = new SizeVarImpl("nRows", "Rows per segment", 1, true);
+        var.getSizeVarRecords().add(new SizeVarRecordImpl(-2, "nRows+nRows"));
+        List<SizeVar> vars = Collections.singletonList(var);
+
+        SizeFormulaResolver.resolveFormula("nRows", Replacers.sizeVarReplacer(vars), 0);
+    }
 }
