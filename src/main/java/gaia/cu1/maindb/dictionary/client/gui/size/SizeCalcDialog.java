@@ -365,11 +365,13 @@ public class SizeCalcDialog extends BaseSizeCalcDialog {
             try {
                 List<FileEntry> newEntries = SizeCalcUtils.generateMissingSizeInfo(dataModel);
 
-                // The dialog is rebuilt from scratch only when entries were actually generated. An
-                // empty list changes nothing.
+                // The dialog is rebuilt from scratch only when entries were actually generated and
+                // this one was closed. An empty list changes nothing, and a close that was cancelled
+                // or whose submit failed keeps this dialog as the only one.
                 if (!newEntries.isEmpty()) {
                     this.closeFrame();
-                    new SizeCalcDialog(frame, dataModel);
+                    if (!this.isDisplayable())
+                        new SizeCalcDialog(frame, dataModel);
                 }
             } catch (GaiaException e1) {
                 ExceptionDialog.showExceptionDialog(this,

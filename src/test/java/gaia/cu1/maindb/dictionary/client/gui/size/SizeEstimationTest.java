@@ -25,7 +25,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.prefs.Preferences;
 
+import javax.swing.JButton;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -178,6 +180,44 @@ public class SizeEstimationTest {
             double size = ((Number) summary.getValueAt(0, col)).doubleValue();
             assertEquals(summary.getColumnName(col), "Size at DPCC".equals(summary.getColumnName(col)), size > 0);
         }
+    }
+
+    @Test(timeout = 60000)
+    public void testGenerateMissingKeepsOneWindowWhenCloseCancelled() throws Exception {
+        // A table without its size entry, and a variable added but not submitted
+        dataModel.getEntry("MDB/CU3/AstroElementary").setSizeEntry(null);
+        SwingUtilities.invokeAndWait(() -> dialog.addVarButton.doClick());
+        generateMissing("Cancel");
+        assertEquals(1, showingWindows().size());
+        assertTrue(dialog.isShowing());
+
+        // Losing the changes closes the window, and a new one shows the generated entry
+        dataModel.getEntry("MDB/CU3/AstroElementary").setSizeEntry(null);
+        generateMissing("Lose changes");
+        assertEquals(1, showingWindows().size());
+        assertTrue(!dialog.isShowing());
+    }
+
+    /** Chooses Generate Missing Size Entries in the options menu and answers the pending changes prompt */
+    private void generateMissing(String answer) throws Exception {
+        Thread item = DialogAnswers.answer(JMenuItem.class, i -> "GenerateMissingButton".equals(i.getName()), JMenuItem::doClick);
+        SwingUtilities.invokeAndWait(() -> dialog.sizeCalcOptionsButton.dispatchEvent(new MouseEvent(
+                dialog.sizeCalcOptionsButton, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 2, 2, 1, false)));
+        Thread prompt = DialogAnswers.answer(JButton.class,
+                b -> answer.equals(b.getText()) && SwingUtilities.getAncestorOfClass(JOptionPane.class, b) != null, JButton::doClick);
+        item.join();
+        prompt.join();
+    }
+
+    /** The size estimation windows shown */
+    private static List<SizeCalcDialog> showingWindows() {
+        List<SizeCalcDialog> shown = new ArrayList<>();
+        for (Window window : Window.getWindows()) {
+            if (window instanceof SizeCalcDialog && window.isShowing()) {
+                shown.add((SizeCalcDialog) window);
+            }
+        }
+        return shown;
     }
 
     /** Opens the window's reports */
