@@ -183,9 +183,13 @@ public class MultiMap<K,V> implements Map<K,V> {
                 return false;
             }
             e = (java.util.Map.Entry<K,V>)o;
-            // The entry's key must still be present in mmap, since its set is looked up and used
-            // directly.
-            mmap.get(e.getKey()).remove(e.getValue());            
+            // A key that was never stored, or was removed through keySet, has no set in mmap: only
+            // an entry left behind in this set can then be removed.
+            Set<V> vSet = mmap.get(e.getKey());
+            if (vSet == null) {
+                return realRemove(o);
+            }
+            vSet.remove(e.getValue());            
             
             // we need to delete all values in the valueSet that are the same
             Stack<V> toDelete = new Stack<V>();
