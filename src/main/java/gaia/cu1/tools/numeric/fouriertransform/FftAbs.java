@@ -4,9 +4,9 @@ package gaia.cu1.tools.numeric.fouriertransform;
 public abstract class FftAbs implements Fft{
 
 	/**
-	 * Static, so setType on any instance changes the type of every instance.
+	 * Held per instance, so setType changes the type of this instance only.
 	 */
-	protected static fftType type;
+	protected fftType type;
 	
 	/**
 	 * In REAL mode the input array is returned as is, untransformed.
@@ -31,7 +31,7 @@ public abstract class FftAbs implements Fft{
 		setTypeIn(typeIn);
 	}
 
-	private static void setTypeIn(fftType typeIn) {
+	private void setTypeIn(fftType typeIn) {
 		type = typeIn;
 	}
 

@@ -36,6 +36,18 @@ public class FftTest {
     }
 
     /**
+     * A second transform made for complex input leaves the first one real: 1 + cos(2 pi j / 4)
+     * gives 4 at frequency 0 and 2 at frequency 1 of n/2 + 1 = 3.
+     */
+    @Test
+    public void testRealTransformAfterComplexOneIsMade() {
+        Jfftw3 real = new Jfftw3(Fft.fftType.REAL);
+        new Jfftw3(Fft.fftType.COMPLEX);
+        double[] f = real.transform(new double[] { 2, 1, 0, 1 });
+        Assert.assertArrayEquals(new double[] { 4, 0, 2, 0, 0, 0 }, f, TOL);
+    }
+
+    /**
      * The plane wave exp(2 pi i (r / 4 + 3 c / 8)) on 4 rows of 8 columns: its whole weight, 32, lies
      * at row 1, column 3.
      */
