@@ -244,7 +244,7 @@ public class LevenbergMarquardt {
 	 */
 	public double minimize( double[] a, int[] ia, RealMatrix exitCovar) {
 		CMProblem problem = new CMProblem(x, func);
-		// This value is returned unchanged when the covariance turns out singular.
+		// This value is returned unchanged only when the optimization itself fails on a singular matrix.
 		double retValue = Double.MAX_VALUE;
 
 		// Initialize the optimizer with the initial step bound factor, the 
@@ -259,16 +259,16 @@ public class LevenbergMarquardt {
 		try {
 			Optimum optimum  = lmo.optimize( problem.create(a, y, weights) );
 		
-			// store the covariance matrix
-			double[][] cov = optimum.getCovariances(1.e-14).getData();
-			// The covariance is taken before the point is copied back. A singular covariance
-			// therefore leaves a at its initial values, and the method returns Double.MAX_VALUE.
-			exitCovar.setSubMatrix(cov, 0, 0);
-						
 			// Copy back into the input the minimized coefficients		
 			System.arraycopy(optimum.getPoint().toArray(),0,a,0,a.length);
 		
 			retValue = LevenbergMarquardt.getChiSquare(optimum);
+						
+			// store the covariance matrix
+			double[][] cov = optimum.getCovariances(1.e-14).getData();
+			// The covariance is taken after the point is copied back. A singular covariance
+			// therefore still leaves the fitted parameters in a and returns their chi-square.
+			exitCovar.setSubMatrix(cov, 0, 0);
 		 } catch (SingularMatrixException e)  {
 			 double[][] cov = new double[a.length][a.length];
 			 exitCovar.setSubMatrix(cov, 0, 0);
