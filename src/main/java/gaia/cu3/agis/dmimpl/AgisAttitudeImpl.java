@@ -499,42 +499,43 @@ protected int[] nObsPerIntervalAC;
 		for (int i = 0; i < colProfLinDecompNormals.length; i++) {
 			this.colProfLinDecompNormals[i] = ran.nextInt();
 		}
-		// Each length fits in an int, so the (int) cast keeps the value unchanged.
-		this.sigma2AlStat = new float[(int)1577880999L];
+		// Each length fits in an int, so the (int) cast keeps the value unchanged. The variances
+		// and correlations hold one element per knot, as many as knotTimes (15778810).
+		this.sigma2AlStat = new float[(int)15778810L];
 		for (int i = 0; i < sigma2AlStat.length; i++) {
 			this.sigma2AlStat[i] = ran.nextFloat();
 		}
-		this.sigma2AcpStat = new float[(int)1577880999L];
+		this.sigma2AcpStat = new float[(int)15778810L];
 		for (int i = 0; i < sigma2AcpStat.length; i++) {
 			this.sigma2AcpStat[i] = ran.nextFloat();
 		}
-		this.sigma2AcfStat = new float[(int)1577880999L];
+		this.sigma2AcfStat = new float[(int)15778810L];
 		for (int i = 0; i < sigma2AcfStat.length; i++) {
 			this.sigma2AcfStat[i] = ran.nextFloat();
 		}
-		this.sigma2AlFit = new float[(int)1577880999L];
+		this.sigma2AlFit = new float[(int)15778810L];
 		for (int i = 0; i < sigma2AlFit.length; i++) {
 			this.sigma2AlFit[i] = ran.nextFloat();
 		}
-		this.sigma2AcpFit = new float[(int)1577880999L];
+		this.sigma2AcpFit = new float[(int)15778810L];
 		for (int i = 0; i < sigma2AcpFit.length; i++) {
 			this.sigma2AcpFit[i] = ran.nextFloat();
 		}
-		this.sigma2AcfFit = new float[(int)1577880999L];
+		this.sigma2AcfFit = new float[(int)15778810L];
 		for (int i = 0; i < sigma2AcfFit.length; i++) {
 			this.sigma2AcfFit[i] = ran.nextFloat();
 		}
 		// nextFloat returns values in [0, 1), so random correlation elements always pass the 0..1
 		// check.
-		this.alAcpCorr = new float[(int)1577880999L];
+		this.alAcpCorr = new float[(int)15778810L];
 		for (int i = 0; i < alAcpCorr.length; i++) {
 			this.alAcpCorr[i] = ran.nextFloat();
 		}
-		this.alAcfCorr = new float[(int)1577880999L];
+		this.alAcfCorr = new float[(int)15778810L];
 		for (int i = 0; i < alAcfCorr.length; i++) {
 			this.alAcfCorr[i] = ran.nextFloat();
 		}
-		this.acpAcfCorr = new float[(int)1577880999L];
+		this.acpAcfCorr = new float[(int)15778810L];
 		for (int i = 0; i < acpAcfCorr.length; i++) {
 			this.acpAcfCorr[i] = ran.nextFloat();
 		}
