@@ -32,23 +32,28 @@ public class StandardEphemerisProviderSsoTest extends GaiaJunit4TestCase {
      */
     private static final double TOLERANCE_VELOCITY = 0.01;
     
+    private StandardEphemerisProvider oldEphemerisProvider;
     private StandardEphemerisProvider revisedEphemerisProvider;
 
     /**
-     * Sets up the ephemeris provider
+     * Sets up the ephemeris providers
      */
     @Before
     public void setUp() {
-        // The provider is rebuilt before each test from the v2 store.
+        // The providers are rebuilt before each test, the old one from the v1 store and the revised
+        // one from the v2 store.
+        oldEphemerisProvider = new StandardEphemerisProvider();
+        oldEphemerisProvider.setGenericDataProvider(new GBinStoreDataProvider("data/MdbTestDataGaiaEphemerisv1"));
         revisedEphemerisProvider = new StandardEphemerisProvider();
         revisedEphemerisProvider.setGenericDataProvider(new GBinStoreDataProvider("data/MdbTestDataGaiaEphemerisv2"));
     }
 
     /**
-     * Tears down the ephemeris provider
+     * Tears down the ephemeris providers
      */
     @After
     public void tearDown() {
+        oldEphemerisProvider = null;
         revisedEphemerisProvider = null;
     }
 
@@ -101,7 +106,7 @@ public class StandardEphemerisProviderSsoTest extends GaiaJunit4TestCase {
         // for each body we loop over a number of days in order to verify that the 
         // maximum separation and delta velocity in the ephemeris is within the tolerances.
         
-        Ephemeris oldEphemeris = revisedEphemerisProvider.getEphemeris(body);
+        Ephemeris oldEphemeris = oldEphemerisProvider.getEphemeris(body);
         Ephemeris revisedEphemeris = revisedEphemerisProvider.getEphemeris(body);
 
         // 1500 daily samples from GaiaTime zero (TCB), about 4.1 years.
