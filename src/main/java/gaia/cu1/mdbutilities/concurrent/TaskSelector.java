@@ -1,6 +1,7 @@
 package gaia.cu1.mdbutilities.concurrent;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -202,8 +203,8 @@ public class TaskSelector<K>
      */
     public synchronized Collection<K> getTypes()
     {
-        // Returns the map's key view itself, not a copy, so later new types show up in it.
-        return status.keySet();
+        // Returns a copy of the keys taken under the lock, so later new types do not show up in it.
+        return new ArrayList<K>(status.keySet());
     }
 
     /**
