@@ -11,7 +11,6 @@ import gaia.cu1.mdb.cu3.idt.processing.dm.InputDataUsed;
 import gaia.cu1.mdb.cu3.idt.processing.dmimpl.InputDataUsedImpl;
 import gaia.cu1.tools.dal.ObjectFactory;
 import gaia.cu1.tools.dal.jdbc.JdbcStore;
-import gaia.cu1.tools.exception.GaiaException;
 import gaia.cu1.tools.satellite.calibration.data.CdbDataManager;
 import gaia.cu1.tools.satellite.definitions.CCD_ROW;
 import gaia.cu1.tools.time.TimeFactory;
@@ -35,6 +34,8 @@ public class InputDataTrackerExtendTest
 
     private static Logger logger = LoggerFactory.getLogger(
         InputDataTrackerExtendTest.class);
+
+    private volatile Throwable workerFailure;
 
     @Override
     @Before
@@ -77,12 +78,16 @@ public class InputDataTrackerExtendTest
             }
         } catch (InterruptedException e) {
         }
+
+        if (workerFailure != null) {
+            throw new AssertionError(workerFailure);
+        }
     }
 
     private void loadCdbData(final Class<? extends VpuParameter> vpuType,
         final AtomicInteger doneUpdates) {
-        // The assertions run on this worker thread, not the JUnit thread. The finally block counts
-        // the thread as done whether they pass or throw.
+        // The assertions run on this worker thread; a failure is kept and rethrown on the JUnit
+        // thread. The finally block counts the thread as done whether they pass or throw.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -108,8 +113,9 @@ public class InputDataTrackerExtendTest
                     Assert.assertTrue("Seen[0]", seen[0]);
                     Assert.assertTrue("Seen[1]", seen[1]);
 
-                } catch (GaiaException e) {
+                } catch (Throwable e) {
                     logger.error(e.getMessage(), e);
+                    workerFailure = e;
                 } finally {
                     // Always incremented, so the waiting loop stops even when a lookup throws.
                     doneUpdates.incrementAndGet();
