@@ -117,6 +117,7 @@ public class InputDataTrackerTest extends GaiaJunit4TestCase {
                     workerFailure = e;
                 } catch (GaiaException e) {
                     logger.error(e.getMessage(), e);
+                    workerFailure = new AssertionError(e);
                 } finally {
                     // Always incremented, so the waiting loop ends even if a lookup fails.
                     doneUpdates.incrementAndGet();
