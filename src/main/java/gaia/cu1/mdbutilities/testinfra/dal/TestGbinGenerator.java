@@ -177,8 +177,8 @@ public class TestGbinGenerator<E extends GaiaRoot> {
    * @return TestGbinGenerator<E>
    */
   public TestGbinGenerator<E> addNull() {
-    // A null entry is passed to the writer as is. Populators that touch every list element, such
-    // as SolutionIdPopulator, should not run while nulls are pending.
+    // A null entry is passed to the writer as is. SolutionIdPopulator, which touches every list
+    // element, skips it.
     currentData.add(null);
     return this;
   }
@@ -423,11 +423,13 @@ public class TestGbinGenerator<E extends GaiaRoot> {
     @Override
     public void populate(ArrayList<GaiaRoot> listToPopulate, int nPop, PopulateState popState)
         throws GaiaException {
-      // Every element of the list is updated, including ones added by earlier calls, not just the
-      // last nPop. With ids [A, B] and 5 objects the result is A, B, A, B, A.
+      // Every non-null element of the list is updated, including ones added by earlier calls, not
+      // just the last nPop. With ids [A, B] and 5 objects the result is A, B, A, B, A.
       for (int i = 0; i < listToPopulate.size(); i++) {
         int index = i % solutionId.length;
-        listToPopulate.get(i).setSolutionId(solutionId[index]);
+        if (listToPopulate.get(i) != null) {
+          listToPopulate.get(i).setSolutionId(solutionId[index]);
+        }
       }
     }
   }

@@ -1,6 +1,7 @@
 package gaia.cu1.mdbutilities.testinfra.dal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import gaia.cu1.gaiatools.test.dm.AstroElementary;
@@ -15,7 +16,8 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * The generator's main writes its sample file of 10000 AstroElementary objects.
+ * The generator's main writes its sample file of 10000 AstroElementary objects, and a solution id
+ * set after a null entry reaches the objects added later.
  */
 public class TestGbinGeneratorTest {
 
@@ -38,6 +40,18 @@ public class TestGbinGeneratorTest {
         assertEquals(10000, list.size());
         assertTrue(list.get(0) instanceof AstroElementary);
         assertTrue(list.get(9999) instanceof AstroElementary);
+    }
+
+    @Test
+    public void solutionIdIsSetOnObjectsAddedAfterANull() throws Exception {
+        final ArrayList<GaiaRoot> pending = new ArrayList<>();
+        TestGbinGenerator.forClass(AstroElementary.class).addNull().withSolutionId(5)
+                .chainPopulator((list, nPop, popState) -> pending.addAll(list)).addObjects(2);
+
+        assertEquals(3, pending.size());
+        assertNull(pending.get(0));
+        assertEquals(5L, pending.get(1).getSolutionId());
+        assertEquals(5L, pending.get(2).getSolutionId());
     }
 
     @After
