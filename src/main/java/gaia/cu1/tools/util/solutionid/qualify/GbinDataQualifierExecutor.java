@@ -142,6 +142,7 @@ public class GbinDataQualifierExecutor {
     private void deleteData(String gbinStorePath, final DataSet qualifier, final Class<?> classRef)
             throws GaiaException {
         final Stack<File> queue = new Stack<File>();
+        final List<GaiaException> failures = new ArrayList<GaiaException>();
         for (final File gbinFile : GbinFileFinder.getDataFiles(classRef, gbinStorePath)) {
             queue.add(gbinFile);
         }
@@ -157,7 +158,7 @@ public class GbinDataQualifierExecutor {
                 public void run() {
                     // Each worker holds the queue's lock for its whole loop, popping files until
                     // the queue is empty; a file whose processing fails is reported and skipped so
-                    // the remaining files are still handled.
+                    // the remaining files are still handled, and the failure is thrown below.
                     synchronized (queue) {
                         while (queue.size() > 0) {
                             File f = queue.pop();
@@ -165,6 +166,7 @@ public class GbinDataQualifierExecutor {
                                 processFile(f, qualifier, classRef);
                             } catch (GaiaException e) {
                                 e.printStackTrace();
+                                failures.add(e);
                             }
                         }
                     }
@@ -181,6 +183,10 @@ public class GbinDataQualifierExecutor {
                 Thread.sleep(10 * 1000);
             } catch (InterruptedException e) {
             }
+        }
+        if (!failures.isEmpty()) {
+            throw new GaiaException("Retraction failed for " + failures.size() + " file(s) of " + classRef.getName(),
+                    failures.get(0));
         }
     }
 
